@@ -1,0 +1,340 @@
+package com.velsavo.carservices.home;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.l;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.e.e;
+import com.velsavo.carservices.R;
+import com.velsavo.carservices.home.adapter.GridBtnAdapter;
+import com.velsavo.carservices.home.adapter.GridMenuAdapter;
+import com.velsavo.carservices.home.contract.HomeView;
+import com.velsavo.carservices.home.presenter.HomePresenter;
+import com.velsavo.carservices.model.MenuItem2;
+import com.velsavo.carservices.widget.ConfirmDialog;
+import com.velsavo.carservices.widget.MarqueeTextView;
+import com.velsavo.carservices.widget.RoundedCornersTransform;
+import com.velsavo.core.base.BaseFragment;
+import com.velsavo.core.http.bean.InitResponse;
+import com.velsavo.core.http.bean.rsp.BannerResponse;
+import com.velsavo.core.http.bean.rsp.NoticeResponse;
+import com.velsavo.core.mvp.IBaseView;
+import com.velsavo.core.ui.NoScrollGridView;
+import com.velsavo.core.ui.banner.BannerView;
+import com.velsavo.core.ui.banner.BannerViewCreator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen: menu grids, banner, notice marquee and init URLs, all reloaded by pull to refresh.
+ */
+public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, HomeView {
+
+    @BindView(R.id.banner_view)
+    BannerView<String> bannerView;
+    @BindView(R.id.gv_menu)
+    NoScrollGridView menuGv;
+    @BindView(R.id.gv_btn)
+    NoScrollGridView btnGv;
+    @BindView(R.id.srl)
+    SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.tv_notice)
+    MarqueeTextView noticeTv;
+
+    /**
+     * lazyLoad can run more than once; only the first call starts an automatic refresh.
+     */
+    private boolean firstLoad = true;
+    private String violationPayUrl;
+    private String licenseInspectionUrl;
+    private String openCommissionUrl;
+    private String insuranceUrl;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected IBaseView initAttachView() {
+        return homeView();
+    }
+
+    @Override
+    protected void lazyLoad() {
+        getActivity().setTitle(R.string.app_name);
+        if (firstLoad) {
+            // Posted so the spinner is set after the layout has been laid out; setting it earlier
+            // may not show.
+            swipeRefreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    swipeRefreshLayout.setRefreshing(true);
+                    onRefresh();
+                }
+            });
+            firstLoad = false;
+        }
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_primary));
+        swipeRefreshLayout.setOnRefreshListener(this);
+
+        ArrayList<MenuItem2> menuItems = new ArrayList<>();
+        menuItems.add(new MenuItem2(R.mipmap.home_disobey, getString(R.string.home_disobey)));
+        menuItems.add(new MenuItem2(R.mipmap.home_violation_pay, getString(R.string.home_violation_pay)));
+        menuItems.add(new MenuItem2(R.mipmap.home_yearly_inspection, getString(R.string.home_yearly_inspection)));
+        menuItems.add(new MenuItem2(R.mipmap.home_open_commission, getString(R.string.home_open_commission)));
+        menuItems.add(new MenuItem2(R.mipmap.home_license_yearly_inspection, getString(R.string.home_license_yearly_inspection)));
+        menuItems.add(new MenuItem2(R.mipmap.home_searchdisobey, getString(R.string.home_searchdisobey)));
+        menuItems.add(new MenuItem2(R.mipmap.home_insurance, getString(R.string.home_insurance)));
+        menuItems.add(new MenuItem2(R.mipmap.home_customerservice, getString(R.string.home_customerservice)));
+        menuItems.add(new MenuItem2(R.mipmap.home_more, getString(R.string.home_more)));
+        // Click positions below follow the order of menuItems; reordering the list means updating
+        // the switch.
+        menuGv.setAdapter(new GridMenuAdapter(getContext(), menuItems));
+        menuGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+                switch (i) {
+                    case 0:
+                        Intent intent0 = new Intent(getContext(), PreciseQueryActivity.class);
+                        startActivity(intent0);
+                        break;
+                    case 1:
+                        // The URLs stay null until showInitData runs, so these entries show a hint
+                        // and open nothing.
+                        if (j.a(violationPayUrl)) {
+                            l.a(getString(R.string.home_init_tips));
+                            return;
+                        }
+                        Intent intent1 = new Intent(getContext(), WebActivity.class);
+                        intent1.putExtra(WebActivity.EXTRA_URL, violationPayUrl);
+                        intent1.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_violation_pay));
+                        startActivity(intent1);
+                        break;
+                    case 2:
+                        startActivity(new Intent(getContext(), YearlyInspectionActivity.class));
+                        break;
+                    case 3:
+                        if (j.a(openCommissionUrl)) {
+                            l.a(getString(R.string.home_init_tips));
+                            return;
+                        }
+                        Intent intent3 = new Intent(getContext(), WebActivity.class);
+                        intent3.putExtra(WebActivity.EXTRA_URL, openCommissionUrl);
+                        intent3.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_open_commission));
+                        startActivity(intent3);
+                        break;
+                    case 4:
+                        if (j.a(licenseInspectionUrl)) {
+                            l.a(getString(R.string.home_init_tips));
+                            return;
+                        }
+                        Intent intent4 = new Intent(getContext(), WebActivity.class);
+                        intent4.putExtra(WebActivity.EXTRA_URL, licenseInspectionUrl);
+                        intent4.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_license_yearly_inspection));
+                        startActivity(intent4);
+                        break;
+                    case 5:
+                        Intent intent5 = new Intent(getContext(), ViolationCodeActivity.class);
+                        startActivity(intent5);
+                        break;
+                    case 6:
+                        if (j.a(insuranceUrl)) {
+                            l.a(getString(R.string.home_init_tips));
+                            return;
+                        }
+                        Intent intent6 = new Intent(getContext(), WebActivity.class);
+                        intent6.putExtra(WebActivity.EXTRA_URL, insuranceUrl);
+                        intent6.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_insurance));
+                        startActivity(intent6);
+                        break;
+                    case 7:
+                        // ACTION_DIAL only opens the dialer with the number filled in, so no call
+                        // permission is needed.
+                        callPhone(getString(R.string.home_phone));
+                        break;
+                    case 8:
+                        ConfirmDialog.create(getContext()).show();
+                        break;
+                }
+            }
+        });
+
+        // Positions 0 and 1 in the listener below match this list order.
+        ArrayList<MenuItem2> btnItems = new ArrayList<>();
+        btnItems.add(new MenuItem2(R.mipmap.home_disclaimer, getString(R.string.home_disclaimer)));
+        btnItems.add(new MenuItem2(R.mipmap.home_questions, getString(R.string.home_questions)));
+        btnGv.setAdapter(new GridBtnAdapter(getContext(), btnItems));
+        btnGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                switch (i) {
+                    case 0:
+                        startActivity(new Intent(getContext(), DisclaimerActivity.class));
+                        break;
+                    case 1:
+                        startActivity(new Intent(getContext(), QuestionsActivity.class));
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onNetworkError() {
+        l.a(getString(R.string.tips_net_error));
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    public void callPhone(String phoneNum) {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + phoneNum));
+        startActivity(intent);
+    }
+
+    @Override
+    public void showBanners(List<BannerResponse.Data> data) {
+        if (bannerView == null) {
+            return;
+        }
+        bannerView.setVisibility(View.VISIBLE);
+        List<String> images = new ArrayList<>();
+        for (BannerResponse.Data datum : data) {
+            images.add(datum.getImg_url());
+        }
+        bannerView.setView(images, new BannerViewCreator() {
+            @Override
+            public void loadData(Object item, int position, View itemView) {
+                loadImage((String) item, position, itemView);
+            }
+
+            @Override
+            public void onClick(Object item, int position) {
+                handleClick((String) item, position);
+            }
+
+            @Override
+            public View createView(int position) {
+                ImageView imageView = new ImageView(getContext());
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                imageView.setAdjustViewBounds(true);
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                // The same padding value is used on all four sides.
+                imageView.setPadding(com.blankj.utilcode.util.b.a(8.0F), com.blankj.utilcode.util.b.a(8.0F),
+                        com.blankj.utilcode.util.b.a(8.0F), com.blankj.utilcode.util.b.a(8.0F));
+                return imageView;
+            }
+
+            public void loadImage(String item, int position, View itemView) {
+                e requestOptions = e.a(
+                        new RoundedCornersTransform(com.blankj.utilcode.util.b.a(6.0F), com.blankj.utilcode.util.b.a(0.0F)));
+
+                c_2.b(getContext())
+                        .a(item)
+                        .a(requestOptions)
+                        .a(((ImageView) itemView));
+            }
+
+            public void handleClick(String item, int position) {
+
+            }
+        });
+
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void onLoadingStart2() {
+        if (bannerView != null) {
+            bannerView.setVisibility(View.GONE);
+        }
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void showNotices(List<NoticeResponse.Data> data) {
+        if (data != null && data.size() > 0) {
+            StringBuilder str = new StringBuilder();
+            for (NoticeResponse.Data datum : data) {
+                // The run of spaces keeps consecutive notices apart while scrolling.
+                str.append(datum.getContent()).append("              ");
+            }
+
+            if (noticeTv == null) {
+                return;
+            }
+
+            noticeTv.setText(str);
+            noticeTv.startScroll();
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        }
+    }
+
+    @Override
+    public void onLoadingEnd2() {
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void showInitData(InitResponse.Data data) {
+        insuranceUrl = data.getCLBXWeb();
+        openCommissionUrl = data.getDKWTSWeb();
+        violationPayUrl = data.getFDDJWeb();
+        licenseInspectionUrl = data.getJZNSWeb();
+    }
+
+    /**
+     * Three independent requests; whichever callback finishes first stops the spinner.
+     */
+    @Override
+    public void onRefresh() {
+        ((HomePresenter) mPresenter).loadInit();
+        ((HomePresenter) mPresenter).loadBanner();
+        ((HomePresenter) mPresenter).loadNotice();
+    }
+
+    @Override
+    public void onLoadComplete() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        if (noticeTv != null) {
+            noticeTv.stopScroll();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Hook that returns this fragment as the view attached to the presenter.
+     */
+    protected HomeView homeView() {
+        return this;
+    }
+}

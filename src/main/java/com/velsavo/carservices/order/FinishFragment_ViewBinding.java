@@ -1,0 +1,35 @@
+package com.velsavo.carservices.order;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velsavo.carservices.R;
+
+/**
+ * Binds the list and empty layout of FinishFragment.
+ */
+public class FinishFragment_ViewBinding implements Unbinder {
+    private FinishFragment target;
+
+    public FinishFragment_ViewBinding(FinishFragment target, View source) {
+        this.target = target;
+
+        target.toOfferRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'toOfferRlv'", RecyclerView.class);
+        // The empty layout is bound as a plain View, so any view type is accepted.
+        target.emptyView = Utils.findRequiredView(source, R.id.layout_empty, "field 'emptyView'");
+    }
+
+    @Override
+    public void unbind() {
+        FinishFragment target = this.target;
+        // A binding can be cleared only once; a second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toOfferRlv = null;
+        target.emptyView = null;
+    }
+}
