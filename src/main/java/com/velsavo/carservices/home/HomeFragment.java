@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.j;
 import com.blankj.utilcode.util.l;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.home.adapter.GridBtnAdapter;
 import com.velsavo.carservices.home.adapter.GridMenuAdapter;
@@ -28,6 +28,7 @@ import com.velsavo.core.base.BaseFragment;
 import com.velsavo.core.http.bean.InitResponse;
 import com.velsavo.core.http.bean.rsp.BannerResponse;
 import com.velsavo.core.http.bean.rsp.NoticeResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 import com.velsavo.core.ui.NoScrollGridView;
 import com.velsavo.core.ui.banner.BannerView;
@@ -243,13 +244,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             }
 
             public void loadImage(String item, int position, View itemView) {
-                e requestOptions = e.a(
+                RequestOptions requestOptions = RequestOptions.bitmapTransform(
                         new RoundedCornersTransform(com.blankj.utilcode.util.b.a(6.0F), com.blankj.utilcode.util.b.a(0.0F)));
 
-                c_2.b(getContext())
-                        .a(item)
-                        .a(requestOptions)
-                        .a(((ImageView) itemView));
+                Glide.with(getContext())
+                        .load(item)
+                        .apply(requestOptions)
+                        .into(((ImageView) itemView));
             }
 
             public void handleClick(String item, int position) {
@@ -336,5 +337,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     protected HomeView homeView() {
         return this;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return new HomePresenter();
     }
 }

@@ -25,6 +25,7 @@ import com.velsavo.carservices.home.contract.QueryView;
 import com.velsavo.core.app.C;
 import com.velsavo.core.base.BaseActivity;
 import com.velsavo.core.http.bean.rsp.QueryResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 
 public class PreciseQueryActivity extends BaseActivity implements QueryView{
@@ -209,12 +210,12 @@ public class PreciseQueryActivity extends BaseActivity implements QueryView{
     }
 
     @Override
-    public void onLoadingStart3() {
+    public void showLoading() {
         this.onLoadingStart();
     }
 
     @Override
-    public void onLoadingEnd3() {
+    public void hideLoading() {
         this.onLoadingEnd();
     }
 
@@ -243,4 +244,8 @@ public class PreciseQueryActivity extends BaseActivity implements QueryView{
         return this;
     }
 
+    @Override
+    protected BasePresenter createPresenter() {
+        return new VehicleQueryPresenter();
+    }
 }

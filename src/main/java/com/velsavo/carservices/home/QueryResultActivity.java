@@ -17,6 +17,7 @@ import com.velsavo.carservices.home.contract.ToOrderView;
 import com.velsavo.core.base.BaseActivity;
 import com.velsavo.core.http.bean.rsp.QueryResponse;
 import com.velsavo.core.http.bean.rsp.ToOrderResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 
 import java.util.List;
@@ -108,12 +109,12 @@ public class QueryResultActivity extends BaseActivity implements ToOrderView{
     }
 
     @Override
-    public void onLoadingStart4() {
+    public void showLoading() {
         this.onLoadingStart();
     }
 
     @Override
-    public void onLoadingEnd4() {
+    public void hideLoading() {
         this.onLoadingEnd();
     }
 
@@ -130,4 +131,8 @@ public class QueryResultActivity extends BaseActivity implements ToOrderView{
         return this;
     }
 
+    @Override
+    protected BasePresenter createPresenter() {
+        return new ToOrderPresenter();
+    }
 }

@@ -23,6 +23,7 @@ import com.velsavo.carservices.home.presenter.SupplementPresenter;
 import com.velsavo.carservices.navigation.NavigationActivity;
 import com.velsavo.carservices.widget.ConfirmDialog;
 import com.velsavo.core.base.BaseActivity;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 
 import java.util.List;
@@ -208,12 +209,12 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
     }
 
     @Override
-    public void onLoadingStart5() {
+    public void showLoading() {
         this.onLoadingStart();
     }
 
     @Override
-    public void onLoadingEnd5() {
+    public void hideLoading() {
         this.onLoadingEnd();
     }
 
@@ -271,4 +272,8 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
         return this;
     }
 
+    @Override
+    protected BasePresenter createPresenter() {
+        return new SupplementPresenter();
+    }
 }

@@ -14,6 +14,7 @@ import com.velsavo.carservices.home.contract.FficView;
 import com.velsavo.carservices.home.presenter.FficPresenter;
 import com.velsavo.core.base.BaseActivity;
 import com.velsavo.core.http.bean.rsp.FficResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 
 import java.io.Serializable;
@@ -22,9 +23,9 @@ import java.util.List;
 
 public class ViolationCodeActivity extends BaseActivity implements FficView {
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     /**
@@ -123,5 +124,10 @@ public class ViolationCodeActivity extends BaseActivity implements FficView {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return new FficPresenter();
     }
 }

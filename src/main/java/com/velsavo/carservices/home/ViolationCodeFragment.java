@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ViolationCodeFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rlv_violation_code)
     RecyclerView violationCodeRlv;
 
     private ViolationCodeListAdapter adapter;

@@ -29,6 +29,7 @@ import com.velsavo.carservices.wxapi.WxPayHelper;
 import com.velsavo.core.app.C;
 import com.velsavo.core.base.BaseActivity;
 import com.velsavo.core.http.bean.rsp.GoPayResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -41,37 +42,37 @@ import java.util.Locale;
  * pay request through WxPayHelper for the returned order.
  */
 public class YearlyInspectionActivity extends BaseActivity implements GoPayView {
-    @BindView
+    @BindView(R.id.tv_commission_step_1)
     TextView stepFirstTv;
-    @BindView
+    @BindView(R.id.tv_commission_step_2)
     TextView stepSecondTv;
-    @BindView
+    @BindView(R.id.tv_commission_step_3)
     TextView stepThirdTv;
-    @BindView
+    @BindView(R.id.tv_commission_step_4)
     TextView stepFourthTv;
-    @BindView
+    @BindView(R.id.tv_commission_1)
     TextView commissionFirstTv;
-    @BindView
+    @BindView(R.id.tv_commission_2)
     TextView commissionSecondTv;
-    @BindView
+    @BindView(R.id.tv_commission_before_1)
     TextView commissionBeforeFirstTv;
-    @BindView
+    @BindView(R.id.tv_commission_before_2)
     TextView commissionBeforeSecondTv;
-    @BindView
+    @BindView(R.id.tv_commission_before_3)
     TextView commissionBeforeThirdTv;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView dateTv;
-    @BindView
+    @BindView(R.id.tv_sure)
     TextView sureTv;
-    @BindView
+    @BindView(R.id.et_car_num)
     EditText carNumEt;
-    @BindView
+    @BindView(R.id.et_car_frame)
     EditText carFrameEt;
-    @BindView
+    @BindView(R.id.et_car_engine)
     EditText carEngineEt;
-    @BindView
+    @BindView(R.id.et_name)
     EditText nameEt;
-    @BindView
+    @BindView(R.id.cb)
     CheckBox cb;
 
     @Override
@@ -315,5 +316,10 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
         if (iwxapi != null) {
             WxPayHelper.sendPayReq(iwxapi, WxPayHelper.buildPayReq(data));
         }
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return new YearlyInspectionPresenter();
     }
 }

@@ -24,6 +24,7 @@ import com.velsavo.carservices.navigation.NavigationActivity;
 import com.velsavo.core.app.C;
 import com.velsavo.core.base.BaseActivity;
 import com.velsavo.core.http.bean.rsp.LoginResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 
 /**
@@ -194,5 +195,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
   @Override protected IBaseView initAttachView() {
     return getLoginView();
+  }
+
+  @Override protected BasePresenter createPresenter() {
+    return new LoginPresenter();
   }
 }

@@ -17,6 +17,7 @@ import com.velsavo.carservices.home.ProvisionActivity;
 import com.velsavo.carservices.login.contract.RegisterView;
 import com.velsavo.carservices.login.presenter.RegisterPresenter;
 import com.velsavo.core.base.BaseActivity;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 
 /**
@@ -150,5 +151,9 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
   @Override protected IBaseView initAttachView() {
     return getRegisterView();
+  }
+
+  @Override protected BasePresenter createPresenter() {
+    return new RegisterPresenter();
   }
 }

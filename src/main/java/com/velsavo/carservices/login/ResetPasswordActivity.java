@@ -16,6 +16,7 @@ import com.velsavo.carservices.R;
 import com.velsavo.carservices.login.contract.ResetPasswordView;
 import com.velsavo.carservices.login.presenter.ResetPasswordPresenter;
 import com.velsavo.core.base.BaseActivity;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 
 public class ResetPasswordActivity extends BaseActivity implements ResetPasswordView {
@@ -105,5 +106,9 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
 
   @Override protected IBaseView initAttachView() {
     return getResetView();
+  }
+
+  @Override protected BasePresenter createPresenter() {
+    return new ResetPasswordPresenter();
   }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.j;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.c.c;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.navigation.NavigationActivity;
 import com.velsavo.core.app.C;
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity {
   @Override protected void initView(Bundle savedInstanceState) {
     Glide.with(this)
         .load(R.mipmap.splash)
-        .a(new c().c())
+        .transition(new DrawableTransitionOptions().crossFade())
         .into(splashIv);
 
     // After the delay, open login when no login key is saved, otherwise the main screen

@@ -13,9 +13,10 @@ import com.blankj.utilcode.util.b;
 import com.blankj.utilcode.util.i;
 import com.blankj.utilcode.util.j;
 import com.blankj.utilcode.util.l;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.d.a.g;
-import com.bumptech.glide.load.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.mine.contract.MineGoPayView;
 import com.velsavo.carservices.mine.presenter.VipPresenter;
@@ -24,6 +25,7 @@ import com.velsavo.carservices.wxapi.WxPayHelper;
 import com.velsavo.core.app.C;
 import com.velsavo.core.base.BaseActivity;
 import com.velsavo.core.http.bean.rsp.GoPayResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -68,10 +70,10 @@ public class ExVipActivity extends BaseActivity implements MineGoPayView {
         // value chosen above.
         tipsTv.setText(String.format(getString(R.string.mine_exvip_tips), nickName));
         //加载头像
-        c_2.a(ExVipActivity.this)
-                .a(i.a().a(C.SP.HEAD_IMG_URL))
-                .a(new com.bumptech.glide.e.e().a(R.mipmap.ic_avatar).b(R.mipmap.ic_avatar))
-                .a(avatarIv);
+        Glide.with(ExVipActivity.this)
+                .load(i.a().a(C.SP.HEAD_IMG_URL))
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_avatar).error(R.mipmap.ic_avatar))
+                .into(avatarIv);
         //兑换串码提交
         exvipSubmitTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,10 +91,10 @@ public class ExVipActivity extends BaseActivity implements MineGoPayView {
             }
         });
         //加载开通特权图片
-        c_2.a(ExVipActivity.this)
-                .a(R.mipmap.ic_exvip)
-                .a(com.bumptech.glide.e.e.a(new h(new g(), new RoundedCornersTransform(b.a(8.0F), 0))))
-                .a(exvipIv);
+        Glide.with(ExVipActivity.this)
+                .load(R.mipmap.ic_exvip)
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransform(b.a(8.0F), 0))))
+                .into(exvipIv);
     }
 
     @Override
@@ -138,5 +140,10 @@ public class ExVipActivity extends BaseActivity implements MineGoPayView {
      */
     protected MineGoPayView attachView() {
         return this;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return new VipPresenter();
     }
 }

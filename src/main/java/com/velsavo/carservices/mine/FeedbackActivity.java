@@ -16,6 +16,7 @@ import com.velsavo.carservices.R;
 import com.velsavo.carservices.mine.contract.MineMessageView;
 import com.velsavo.carservices.mine.presenter.FeedbackPresenter;
 import com.velsavo.core.base.BaseActivity;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 
 /**
@@ -116,5 +117,10 @@ public class FeedbackActivity extends BaseActivity implements MineMessageView {
      */
     protected MineMessageView attachView() {
         return this;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return new FeedbackPresenter();
     }
 }

@@ -32,6 +32,7 @@ import com.velsavo.core.base.BaseFragment;
 import com.velsavo.core.http.RetrofitManager;
 import com.velsavo.core.http.bean.rsp.GetShareLinkResponse;
 import com.velsavo.core.http.bean.rsp.GetUserInfoResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -88,7 +89,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         items.add(new MenuItem2(R.mipmap.mine_about, getString(R.string.mine_about)));
         MineRecyclerViewAdapter adapter = new MineRecyclerViewAdapter(getContext());
         adapter.setData(items);
-        adapter.setOnMenuClickListener(new MineRecyclerViewAdapter.OnMenuClickListener() {
+        adapter.setListener(new MineRecyclerViewAdapter.OnMenuClickListener() {
             @Override
             public void onMenuClick(int pos) {
                 // Positions 0 to 7 follow the items list above. Any other position does nothing.
@@ -187,7 +188,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onFailure2() {
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
@@ -205,14 +206,14 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         nameTv.setText(nickName);
         Glide.with(this)
                 .load(SPUtils.getInstance().getString(C.SP.HEAD_IMG_URL))
-                .apply(new RequestOptions().a(R.mipmap.ic_avatar).b(R.mipmap.ic_avatar))
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_avatar).error(R.mipmap.ic_avatar))
                 .into(avatarIv);
         // IS_VIP defaults to false, so a user whose profile was never fetched sees the non-VIP
         // badge.
         if (SPUtils.getInstance().getBoolean(C.SP.IS_VIP, false)) {
-            Glide.with(this).load(R.mipmap.ic_is_vip).apply(new RequestOptions().e()).into(vipIv);
+            Glide.with(this).load(R.mipmap.ic_is_vip).apply(new RequestOptions().dontAnimate()).into(vipIv);
         } else {
-            Glide.with(this).load(R.mipmap.ic_not_vip).apply(new RequestOptions().e()).into(vipIv);
+            Glide.with(this).load(R.mipmap.ic_not_vip).apply(new RequestOptions().dontAnimate()).into(vipIv);
         }
 
         final String amount = SPUtils.getInstance().getString(C.SP.AMOUNT);
@@ -312,12 +313,12 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Does nothing when getWxApi returns null. The link is not shown any other way.
+     * Does nothing when getApi returns null. The link is not shown any other way.
      */
     @Override
     public void showShareLink(GetShareLinkResponse.Data link) {
 
-        IWXAPI wxApi = WxPayHelper.getWxApi(getContext());
+        IWXAPI wxApi = WxPayHelper.getApi(getContext());
         String webUrl = link.getLink();
         String title = link.getTitle();
         String desc = link.getDescription();
@@ -325,5 +326,10 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         if (wxApi != null) {
             WxPayHelper.shareWebLink(getContext(), wxApi, webUrl, title, desc);
         }
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return new ShareLinkPresenter();
     }
 }

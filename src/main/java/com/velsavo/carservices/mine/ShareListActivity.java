@@ -15,6 +15,7 @@ import com.velsavo.carservices.mine.contract.ShareView;
 import com.velsavo.carservices.mine.presenter.ShareListPresenter;
 import com.velsavo.core.base.BaseActivity;
 import com.velsavo.core.http.bean.rsp.GetShareResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 
 import java.util.List;
@@ -116,5 +117,10 @@ public class ShareListActivity extends BaseActivity implements SwipeRefreshLayou
 
     protected ShareView getAttachView() {
         return this;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return new ShareListPresenter();
     }
 }

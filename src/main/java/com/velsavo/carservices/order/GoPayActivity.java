@@ -18,6 +18,7 @@ import com.velsavo.carservices.wxapi.WxPayHelper;
 import com.velsavo.core.base.BaseActivity;
 import com.velsavo.core.http.bean.rsp.GetOrderResponse;
 import com.velsavo.core.http.bean.rsp.GoPayResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -102,9 +103,9 @@ public class GoPayActivity extends BaseActivity implements GoPayView{
     @Override
     public void showPayResult(GoPayResponse.Data data) {
         // When no API object is returned, nothing is sent and the screen stays as it is.
-        IWXAPI api = WxPayHelper.createApi(this);
+        IWXAPI api = WxPayHelper.getApi(this);
         if (api != null) {
-            WxPayHelper.sendPayRequest(api,WxPayHelper.buildPayRequest(data));
+            WxPayHelper.sendPayReq(api,WxPayHelper.buildPayReq(data));
         }
     }
 
@@ -130,5 +131,10 @@ public class GoPayActivity extends BaseActivity implements GoPayView{
 
         return super.onOptionsItemSelected(item);
 
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return new GoPayPresenter();
     }
 }

@@ -15,6 +15,7 @@ import com.velsavo.carservices.order.contract.OrderView;
 import com.velsavo.carservices.order.presenter.OrderPresenter;
 import com.velsavo.core.base.BaseFragment;
 import com.velsavo.core.http.bean.rsp.GetOrderResponse;
+import com.velsavo.core.mvp.BasePresenter;
 import com.velsavo.core.mvp.IBaseView;
 
 import java.io.Serializable;
@@ -223,4 +224,8 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
         super.onDestroy();
     }
 
+    @Override
+    protected BasePresenter createPresenter() {
+        return new OrderPresenter();
+    }
 }

@@ -12,9 +12,9 @@ import java.util.List;
  * method.
  */
 public interface HomeView extends IBaseView {
-  void showLoading();
+  void onLoadingStart2();
 
-  void hideLoading();
+  void onLoadingEnd2();
 
   void onLoadComplete();
 

@@ -62,8 +62,8 @@ public class SupplementPresenter extends BasePresenter<StatusView> {
     }
 
     /**
-     * Loading is shown here but never hidden directly. onSupplementFinished is the one callback
-     * reached on both paths, and on success it comes after onSupplementSuccess.
+     * Loading is shown here but never hidden directly. showCompleted is the one callback reached on
+     * both paths, and on success it comes after showRetry.
      */
     public void submitSupplement(String orderId, String carUrlFront, String carUrlBack) {
         Map<String, String> params = new HashMap<>();
@@ -75,13 +75,13 @@ public class SupplementPresenter extends BasePresenter<StatusView> {
         supplementModel.loadSupplement(params, new ResponseCallback<ToSuppleResponse<ToSuppleResponse.Data>>((Activity) mView, new ResponseCallback.ResultListener<ToSuppleResponse<ToSuppleResponse.Data>>() {
             @Override
             public void onSuccess(ToSuppleResponse<ToSuppleResponse.Data> response) {
-                mView.onSupplementSuccess();
-                mView.onSupplementFinished();
+                mView.showRetry();
+                mView.showCompleted();
             }
 
             @Override
             public void onFailure2() {
-                mView.onSupplementFinished();
+                mView.showCompleted();
             }
         }));
     }

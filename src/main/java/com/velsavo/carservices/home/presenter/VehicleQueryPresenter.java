@@ -49,7 +49,7 @@ public class VehicleQueryPresenter extends BasePresenter<QueryView> {
                 // Every other code passes the whole response to showQueryResult.
                 if (response.getResCode().equals("9999")) {
                     String msg = response.getResMsg();
-                    mView.showErrorMessage(msg);
+                    mView.showQueryError(msg);
                 } else {
                     mView.showQueryResult(response);
                 }

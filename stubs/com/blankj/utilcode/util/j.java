@@ -1,0 +1,30 @@
+package com.blankj.utilcode.util;
+
+/**
+ * Stand-in for utilcode's StringUtils under its shrunk name {@code j}: empty and equality checks.
+ */
+public final class j {
+
+    private j() {
+    }
+
+    /**
+     * True when the text is null or has no characters.
+     */
+    public static boolean a(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    /**
+     * True when both texts are null or have the same characters.
+     */
+    public static boolean a(CharSequence s1, CharSequence s2) {
+        if (s1 == s2) {
+            return true;
+        }
+        if (s1 == null || s2 == null) {
+            return false;
+        }
+        return s1.toString().equals(s2.toString());
+    }
+}
