@@ -1,0 +1,10 @@
+package com.velsavo.core.http.bean.rsp;
+
+import java.io.Serializable;
+
+/**
+ * Data declares no fields, so only the fields of Response are read from the body.
+ */
+public class SetUserInfoResponse<T extends SetUserInfoResponse.Data> extends Response<T> implements Serializable {
+    public class Data implements Serializable {}
+}
