@@ -1,0 +1,114 @@
+package com.velsavo.carservices;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.velsavo.core.app.C;
+import com.velsavo.core.http.ApiService;
+import com.velsavo.core.http.RetrofitManager;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared set-up of the screen tests: the backend stand-in on the app's configured port, waiting for
+ * its answers on the main looper, and a registered, logged-in user for the screens behind login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTestBase {
+    protected static BackendServer server;
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(URI.create(C.BASE_URL).getPort());
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on other threads). */
+    protected static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out");
+                }
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static String newPhone() {
+        return "139" + String.format("%08d", PHONES.incrementAndGet() % 100000000);
+    }
+
+    /** Registers a new user over HTTP, logs it in and stores its key as the login screen does. */
+    protected static String loginNewUser(String openNo) throws Exception {
+        String phone = newPhone();
+        ApiService api = RetrofitManager.getInstance().getService();
+        api.authCode(phone).execute();
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("password", "abc12345");
+        map.put("authCode", server.lastAuthCode(phone));
+        map.put("openNo", openNo);
+        api.register(map).execute();
+        Map<String, String> login = new HashMap<>();
+        login.put("account", phone);
+        login.put("password", "abc12345");
+        String key = api.login(login).execute().body().getResData().getLoginKey();
+        SPUtils.getInstance().put(C.SP.PHONE, phone);
+        SPUtils.getInstance().put(C.SP.LOGIN_KEY, key);
+        return phone;
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent());
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The class of the activity the given one started last, or null. */
+    protected static String nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+}
