@@ -5,8 +5,9 @@ import android.content.Context;
 
 /**
  * Stand-in for LeakCanary (1.x, shrunk to {@code com.a.a.a}): never the analyzer process, and
- * install does nothing. Under Robolectric there is no separate analyzer process and no heap
- * dumps, so the real detector would have nothing to do there.
+ * install does nothing. The served leakcanary-android 1.6.3 does not suit Robolectric: it installs
+ * once per process and throws when the next test's Application installs it again, and there is no
+ * separate analyzer process nor heap dumps here.
  */
 public final class a {
 
