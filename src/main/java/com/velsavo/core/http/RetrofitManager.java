@@ -1,5 +1,8 @@
 package com.velsavo.core.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.velsavo.core.app.C;
 
 import java.util.concurrent.TimeUnit;
@@ -25,6 +28,8 @@ public class RetrofitManager {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(C.BASE_URL)
                 .client(client)
+                // Answers reach the screens on the main thread, as Retrofit does by itself on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         mService = retrofit.create(ApiService.class);
