@@ -1,0 +1,177 @@
+package com.velsavo.carservices.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.velsavo.carservices.R;
+import com.velsavo.carservices.ScreenTestBase;
+import com.velsavo.carservices.home.adapter.DataListAdapter;
+import com.velsavo.carservices.navigation.NavigationActivity;
+import com.velsavo.core.app.C;
+import com.velsavo.core.http.RetrofitManager;
+import com.velsavo.core.http.bean.rsp.GetOrderResponse;
+import com.velsavo.core.http.bean.rsp.QueryResponse;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7: violation query, result list, ordering, licence upload and supplement. */
+public class ViolationQueryTest extends ScreenTestBase {
+    private static final int[] FIELDS = {R.id.et_car_num, R.id.et_car_frame, R.id.et_car_engine};
+
+    public static class Picks extends ContentProvider {
+        static String path;
+
+        public boolean onCreate() { return true; }
+
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+
+        public String getType(Uri u) { return null; }
+
+        public Uri insert(Uri u, ContentValues v) { return null; }
+
+        public int delete(Uri u, String s, String[] a) { return 0; }
+
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started(Activity a) {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static PreciseQueryActivity query(String... car) {
+        PreciseQueryActivity q = start(PreciseQueryActivity.class);
+        for (int k = 0; k < 3; k++) {
+            ((TextView) q.findViewById(FIELDS[k])).setText(car[k]);
+        }
+        ((CheckBox) q.findViewById(R.id.cb)).setChecked(true);
+        click(q, R.id.tv_sure);
+        return q;
+    }
+
+    private static void tapRow(QueryResultActivity r, int pos, String total, String ids) {
+        RecyclerView rv = r.findViewById(R.id.rlv_data);
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        assertEquals("合计：" + total + "元", text(r, R.id.tv_total_money));
+        assertEquals(ids, ((DataListAdapter) rv.getAdapter()).getSelectedIds().toString());
+    }
+
+    private static String dialog() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void pick(Activity a, int id, int toast) {
+        click(a, id);
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picks/1")));
+        waitForToast(a.getString(toast));
+    }
+
+    private static GetOrderResponse.Data orders() throws Exception {
+        return RetrofitManager.getInstance().getService()
+                .getOrder(SPUtils.getInstance().getString(C.SP.LOGIN_KEY)).execute().body().getResData();
+    }
+
+    @Test
+    public void seededCarIsListedOrderedAndSupplemented() throws Exception {
+        loginNewUser("");
+        Intent res = started(query("粤B12345", "LSVAM4187C2184567", "E8123456"));
+        assertEquals(QueryResultActivity.class.getName(), res.getComponent().getClassName());
+        assertTrue(res.getSerializableExtra(QueryResultActivity.responseExtra) instanceof QueryResponse);
+        RuntimeEnvironment.setQualifiers("+h1200dp");
+        QueryResultActivity r = start(QueryResultActivity.class, res);
+        assertEquals("共3条违章，罚款600元，扣9分", text(r, R.id.tv_result));
+        tapRow(r, 2, "400", "[1, 2, 3]");
+        tapRow(r, 2, "400", "[1, 2]");
+        tapRow(r, 0, "200", "[2]");
+        tapRow(r, 1, "0", "[]");
+        click(r, R.id.tv_submit);
+        waitForToast("请选择要办理的违章");
+        assertNull(shadowOf(r).getNextStartedActivity());
+        tapRow(r, 1, "200", "[2]");
+        tapRow(r, 0, "400", "[2, 1]");
+        click(r, R.id.tv_submit);
+        Intent up = started(r);
+        assertEquals(UploadDrivingLicenceActivity.class.getName(), up.getComponent().getClassName());
+        assertTrue(up.getBooleanExtra(QueryResultActivity.fromQueryResultExtra, false));
+        String orderId = up.getStringExtra("order_id");
+        GetOrderResponse.Data.ListData order = (GetOrderResponse.Data.ListData) orders().getTooffer().get(0);
+        assertEquals(orderId + " 2,1 2", order.getOrderid() + " " + order.getWz_ids() + " " + order.getWz_count());
+
+        File png = File.createTempFile("licence", ".png");
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(png));
+        Picks.path = png.getAbsolutePath();
+        Robolectric.buildContentProvider(Picks.class).create("picks");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UploadDrivingLicenceActivity u = start(UploadDrivingLicenceActivity.class, up);
+        assertEquals(u.getString(R.string.home_order_success_tips2), dialog());
+        click(u, R.id.tv_sure);
+        assertEquals(u.getString(R.string.home_upload_front_tips), dialog());
+        pick(u, R.id.iv_upload_front, R.string.home_upload_front_success);
+        click(u, R.id.tv_sure);
+        assertEquals(u.getString(R.string.home_upload_back_tips), dialog());
+        pick(u, R.id.iv_upload_back, R.string.home_upload_back_success);
+        click(u, R.id.tv_sure);
+        Intent nav = started(u);
+        assertEquals(NavigationActivity.class.getName(), nav.getComponent().getClassName());
+        assertTrue(nav.getBooleanExtra("to_order_fragment", false));
+        assertEquals(orderId, ((GetOrderResponse.Data.ListData) orders().getTopay().get(0)).getOrderid());
+    }
+
+    @Test
+    public void formChecksInOrderThenUnknownCarOpensUploadWithMessageAndFieldsRefill() throws Exception {
+        loginNewUser("");
+        String[] car = {"粤Z99999", "LTEST0000000001", "X123"};
+        int[] tips = {R.string.home_car_num_hint, R.string.home_car_frame_hint, R.string.home_car_engine_hint, R.string.tips_checkbox};
+        PreciseQueryActivity q = start(PreciseQueryActivity.class);
+        for (int k = 0; k < 4; k++) {
+            click(q, R.id.tv_sure);
+            assertEquals(q.getString(tips[k]), ShadowToast.getTextOfLatestToast());
+            if (k < 3) {
+                ((TextView) q.findViewById(FIELDS[k])).setText(car[k]);
+            }
+        }
+        assertNull(shadowOf(q).getNextStartedActivity());
+        Intent up = started(query(car));
+        assertEquals(UploadDrivingLicenceActivity.class.getName(), up.getComponent().getClassName());
+        assertEquals("未查询到该车辆的违章信息，请上传行驶证照片人工核查", up.getStringExtra(PreciseQueryActivity.messageExtra));
+        assertEquals(car[0], SPUtils.getInstance().getString(C.SP.CAR_NUM));
+        PreciseQueryActivity again = start(PreciseQueryActivity.class);
+        for (int k = 0; k < 3; k++) {
+            assertEquals(car[k], text(again, FIELDS[k]));
+        }
+    }
+}
