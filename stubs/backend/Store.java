@@ -326,6 +326,8 @@ final class Store {
                 data.get(o.status).add(orderData(o));
             }
         }
+        // A group without orders is left out: the app shows its empty view only for a missing list.
+        data.values().removeIf(List::isEmpty);
         return ok("成功", data);
     }
 

@@ -1,0 +1,110 @@
+package com.velsavo.carservices.mine;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.velsavo.carservices.R;
+import com.velsavo.carservices.ScreenTestBase;
+import com.velsavo.carservices.home.UploadDrivingLicenceActivity;
+import com.velsavo.core.app.C;
+import com.velsavo.core.http.RetrofitManager;
+import com.velsavo.core.http.bean.rsp.GetUserInfoResponse;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 17: user settings (cached profile, avatar upload, ID photos, save). */
+public class UserSettingTest extends ScreenTestBase {
+    static String picked;
+
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            cursor.addRow(new Object[]{picked});
+            return cursor;
+        }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void avatarAsksForStorageAndADenialShowsTheTip() {
+        UserSettingActivity settings = start(UserSettingActivity.class);
+        click(settings, R.id.iv_avatar);
+        String[] perms = shadowOf(settings).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, perms[0]);
+        settings.onRequestPermissionsResult(100, perms, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("未获得存储权限，无法选择照片", ShadowToast.getTextOfLatestToast());
+        settings.onRequestPermissionsResult(100, perms, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_PICK, shadowOf(settings).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void settingsUploadTheAvatarTakeTheIdPhotosAndSaveTheProfile() throws Exception {
+        String phone = loginNewUser("");
+        SPUtils.getInstance().put(C.SP.NICK_NAME, "旧昵称");
+        SPUtils.getInstance().put(C.SP.IDCARD_FRONT, "front0");
+        UserSettingActivity settings = start(UserSettingActivity.class);
+        EditText name = settings.findViewById(R.id.et_name);
+        EditText nickName = settings.findViewById(R.id.et_nick_name);
+        assertEquals("旧昵称", nickName.getText().toString());
+        assertEquals(phone, ((TextView) settings.findViewById(R.id.tv_phone)).getText().toString());
+
+        File png = File.createTempFile("avatar", ".png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        png.deleteOnExit();
+        picked = png.getPath();
+        Robolectric.buildContentProvider(Gallery.class).create("test.gallery");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(settings, R.id.iv_avatar);
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.gallery/1")));
+        waitForToast("头像上传成功");
+
+        click(settings, R.id.tv_idcard);
+        Intent idcard = shadowOf(settings).getNextStartedActivity();
+        assertEquals(UploadDrivingLicenceActivity.class.getName(), idcard.getComponent().getClassName());
+        assertTrue(idcard.getBooleanExtra("isFromSettings", false));
+        assertEquals("front0", idcard.getStringExtra("idcard_front"));
+        shadowOf(settings).receiveResult(idcard, Activity.RESULT_OK,
+                new Intent().putExtra("idcard_front", "front1").putExtra("idcard_back", "back1"));
+
+        name.setText("李四");
+        nickName.setText("小李");
+        click(settings, R.id.tv_save);
+        waitForToast("保存成功");
+        GetUserInfoResponse.Data profile = RetrofitManager.getInstance().getService()
+                .getUserInfo(SPUtils.getInstance().getString(C.SP.LOGIN_KEY)).execute().body().getResData();
+        assertEquals("李四", profile.getName());
+        assertEquals("小李", profile.getNikename());
+        assertTrue(profile.getHeadImgUrl().startsWith(C.BASE_URL + "files/"));
+        assertEquals("front1", profile.getIdcardFront());
+        assertEquals("back1", profile.getIdcardBack());
+    }
+}
