@@ -1,14 +1,6 @@
 package com.velsavo.carservices.home;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -24,13 +16,10 @@ import com.velsavo.core.http.bean.rsp.GetOrderResponse;
 import com.velsavo.core.http.bean.rsp.QueryResponse;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,35 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 7: violation query, result list, ordering, licence upload and supplement. */
 public class ViolationQueryTest extends ScreenTestBase {
     private static final int[] FIELDS = {R.id.et_car_num, R.id.et_car_frame, R.id.et_car_engine};
-
-    public static class Picks extends ContentProvider {
-        static String path;
-
-        public boolean onCreate() { return true; }
-
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            c.addRow(new Object[]{path});
-            return c;
-        }
-
-        public String getType(Uri u) { return null; }
-
-        public Uri insert(Uri u, ContentValues v) { return null; }
-
-        public int delete(Uri u, String s, String[] a) { return 0; }
-
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Intent started(Activity a) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
 
     private static PreciseQueryActivity query(String... car) {
         PreciseQueryActivity q = start(PreciseQueryActivity.class);
@@ -89,14 +49,6 @@ public class ViolationQueryTest extends ScreenTestBase {
 
     private static String dialog() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void pick(Activity a, int id, int toast) {
-        click(a, id);
-        Intent pick = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picks/1")));
-        waitForToast(a.getString(toast));
     }
 
     private static GetOrderResponse.Data orders() throws Exception {
@@ -130,20 +82,14 @@ public class ViolationQueryTest extends ScreenTestBase {
         GetOrderResponse.Data.ListData order = (GetOrderResponse.Data.ListData) orders().getTooffer().get(0);
         assertEquals(orderId + " 2,1 2", order.getOrderid() + " " + order.getWz_ids() + " " + order.getWz_count());
 
-        File png = File.createTempFile("licence", ".png");
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(png));
-        Picks.path = png.getAbsolutePath();
-        Robolectric.buildContentProvider(Picks.class).create("picks");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UploadDrivingLicenceActivity u = start(UploadDrivingLicenceActivity.class, up);
         assertEquals(u.getString(R.string.home_order_success_tips2), dialog());
         click(u, R.id.tv_sure);
         assertEquals(u.getString(R.string.home_upload_front_tips), dialog());
-        pick(u, R.id.iv_upload_front, R.string.home_upload_front_success);
+        pickImage(u, R.id.iv_upload_front, u.getString(R.string.home_upload_front_success));
         click(u, R.id.tv_sure);
         assertEquals(u.getString(R.string.home_upload_back_tips), dialog());
-        pick(u, R.id.iv_upload_back, R.string.home_upload_back_success);
+        pickImage(u, R.id.iv_upload_back, u.getString(R.string.home_upload_back_success));
         click(u, R.id.tv_sure);
         Intent nav = started(u);
         assertEquals(NavigationActivity.class.getName(), nav.getComponent().getClassName());

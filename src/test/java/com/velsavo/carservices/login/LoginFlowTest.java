@@ -28,10 +28,6 @@ public class LoginFlowTest extends ScreenTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void clickToasts(Activity a, int id, Object toast) {
         ShadowToast.reset();
         click(a, id);

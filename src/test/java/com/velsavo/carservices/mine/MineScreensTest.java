@@ -28,10 +28,6 @@ public class MineScreensTest extends ScreenTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void feedbackCountsRefusesEmptyAndIsThankedAndCleared() throws Exception {
         loginNewUser("");

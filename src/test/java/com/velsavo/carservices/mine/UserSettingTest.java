@@ -2,13 +2,8 @@ package com.velsavo.carservices.mine;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,14 +16,7 @@ import com.velsavo.core.http.RetrofitManager;
 import com.velsavo.core.http.bean.rsp.GetUserInfoResponse;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,21 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: user settings (cached profile, avatar upload, ID photos, save). */
 public class UserSettingTest extends ScreenTestBase {
-    static String picked;
-
-    public static class Gallery extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{picked});
-            return cursor;
-        }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void avatarAsksForStorageAndADenialShowsTheTip() {
         UserSettingActivity settings = start(UserSettingActivity.class);
@@ -74,18 +47,7 @@ public class UserSettingTest extends ScreenTestBase {
         assertEquals("旧昵称", nickName.getText().toString());
         assertEquals(phone, ((TextView) settings.findViewById(R.id.tv_phone)).getText().toString());
 
-        File png = File.createTempFile("avatar", ".png");
-        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
-        png.deleteOnExit();
-        picked = png.getPath();
-        Robolectric.buildContentProvider(Gallery.class).create("test.gallery");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(settings, R.id.iv_avatar);
-        Intent pick = shadowOf(settings).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.gallery/1")));
-        waitForToast("头像上传成功");
+        pickImage(settings, R.id.iv_avatar, "头像上传成功");
 
         click(settings, R.id.tv_idcard);
         Intent idcard = shadowOf(settings).getNextStartedActivity();
