@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.j;
 import com.blankj.utilcode.util.l;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.home.UploadDrivingLicenceActivity;
 import com.velsavo.carservices.mine.contract.MineOperationView;
@@ -87,7 +88,9 @@ public class UserSettingActivity extends BaseActivity implements MineOperationVi
         nameEt.setText(SPUtils.getInstance().getString(C.SP.NAME));
         nickNameEt.setText(SPUtils.getInstance().getString(C.SP.NICK_NAME));
         phoneTv.setText(SPUtils.getInstance().getString(C.SP.PHONE));
-        Glide.with(this).load(avatarUrl).into(avatarIv);
+        Glide.with(this).load(avatarUrl)
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_avatar).error(R.mipmap.ic_avatar))
+                .into(avatarIv);
         Glide.with(this).load(idcardFront).into(idcardFrontIv);
         Glide.with(this).load(idcardBack).into(idcardBackIv);
 
@@ -149,7 +152,9 @@ public class UserSettingActivity extends BaseActivity implements MineOperationVi
     public void showText(String text) {
         avatarUrl = text;
         l.a(getString(R.string.user_setting_avatar_success));
-        Glide.with(this).load(avatarUrl).into(avatarIv);
+        Glide.with(this).load(avatarUrl)
+                .apply(new RequestOptions().placeholder(R.mipmap.ic_avatar).error(R.mipmap.ic_avatar))
+                .into(avatarIv);
     }
 
     @Override
