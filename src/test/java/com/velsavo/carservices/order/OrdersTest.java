@@ -39,10 +39,17 @@ public class OrdersTest extends ScreenTestBase {
         return m;
     }
 
-    private static Fragment[] openTabs() {
+    private static OrderFragment openOrders() {
         NavigationActivity nav = start(NavigationActivity.class, new Intent().putExtra("to_order_fragment", true));
-        OrderFragment orders = (OrderFragment) nav.getSupportFragmentManager().getFragments().stream()
+        return (OrderFragment) nav.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OrderFragment).findFirst().get();
+    }
+
+    private static Fragment[] openTabs() {
+        return tabs(openOrders());
+    }
+
+    private static Fragment[] tabs(OrderFragment orders) {
         Fragment[] tabs = new Fragment[4];
         waitFor(() -> {
             for (Fragment f : orders.getChildFragmentManager().getFragments()) {
@@ -115,10 +122,20 @@ public class OrdersTest extends ScreenTestBase {
     }
 
     @Test
-    public void withoutOrdersEveryTabShowsItsEmptyView() throws Exception {
+    public void withoutOrdersEveryTabShowsItsEmptyViewAndAPullShowsANewOrder() throws Exception {
         loginNewUser("");
-        for (Fragment tab : openTabs()) {
+        OrderFragment orders = openOrders();
+        for (Fragment tab : tabs(orders)) {
             assertEquals(View.VISIBLE, emptyVisibility(tab));
         }
+        RetrofitManager.getInstance().getService().toOrder(map("loginKey",
+                SPUtils.getInstance().getString(C.SP.LOGIN_KEY), "checkIds", "1,2")).execute();
+        orders.swipeRefreshLayout.setRefreshing(true);
+        orders.onRefresh();
+        waitFor(() -> !orders.swipeRefreshLayout.isRefreshing());
+        Fragment[] tabs = tabs(orders);
+        assertEquals(1, ((ToOfferFragment) tabs[0]).toOfferRlv.getAdapter().getItemCount());
+        assertEquals(View.GONE, emptyVisibility(tabs[0]));
+        assertEquals(View.VISIBLE, emptyVisibility(tabs[1]));
     }
 }

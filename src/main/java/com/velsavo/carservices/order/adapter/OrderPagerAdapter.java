@@ -3,13 +3,13 @@ package com.velsavo.carservices.order.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.velsavo.carservices.R;
 
 import java.util.List;
 
-public class OrderPagerAdapter extends FragmentPagerAdapter {
+public class OrderPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private Context context;
