@@ -60,6 +60,12 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
             ConfirmDialog.create(this, getString(R.string.home_order_success_tips2)).show();
         }
 
+        //是否从精准查询页面跳转过来并带有错误信息，如果是，显示错误信息
+        String message = getIntent().getStringExtra(PreciseQueryActivity.messageExtra);
+        if(!j.a(message)){
+            ConfirmDialog.create(this, message).show();
+        }
+
         boolean isFromSettings = getIntent().getBooleanExtra("isFromSettings", false);
         if(isFromSettings){
             frontIdCard = getIntent().getStringExtra("idcard_front");

@@ -113,7 +113,8 @@ public class ViolationQueryTest extends ScreenTestBase {
         assertNull(shadowOf(q).getNextStartedActivity());
         Intent up = started(query(car));
         assertEquals(UploadDrivingLicenceActivity.class.getName(), up.getComponent().getClassName());
-        assertEquals("未查询到该车辆的违章信息，请上传行驶证照片人工核查", up.getStringExtra(PreciseQueryActivity.messageExtra));
+        start(UploadDrivingLicenceActivity.class, up);
+        assertEquals("未查询到该车辆的违章信息，请上传行驶证照片人工核查", dialog());
         assertEquals(car[0], SPUtils.getInstance().getString(C.SP.CAR_NUM));
         PreciseQueryActivity again = start(PreciseQueryActivity.class);
         for (int k = 0; k < 3; k++) {
