@@ -3,7 +3,7 @@ package com.bumptech.glide.util;
 import java.nio.ByteBuffer;
 
 /**
- * Stand-in for Glide's ByteBufferUtil (shrunk to {@code a_2}): copies a buffer's bytes.
+ * Glide's ByteBufferUtil under a shrunk name ({@code a_2}): hands on to the real one.
  */
 public final class a_2 {
 
@@ -11,12 +11,9 @@ public final class a_2 {
     }
 
     /**
-     * The remaining bytes of the buffer, copied; the buffer's position does not move.
+     * The buffer's bytes from 0 to its limit, whatever its position ({@link ByteBufferUtil#toBytes}).
      */
     public static byte[] a(ByteBuffer buffer) {
-        ByteBuffer copy = buffer.duplicate();
-        byte[] bytes = new byte[copy.remaining()];
-        copy.get(bytes);
-        return bytes;
+        return ByteBufferUtil.toBytes(buffer);
     }
 }

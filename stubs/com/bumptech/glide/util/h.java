@@ -1,7 +1,7 @@
 package com.bumptech.glide.util;
 
 /**
- * Stand-in for Glide's Preconditions (shrunk to {@code h}): the not-null check.
+ * Glide's Preconditions under a shrunk name ({@code h}): hands on to the real one.
  */
 public final class h {
 
@@ -9,12 +9,9 @@ public final class h {
     }
 
     /**
-     * Returns the argument; throws NullPointerException when it is null.
+     * Returns the argument; throws NullPointerException when it is null ({@link Preconditions#checkNotNull}).
      */
     public static <T> T a(T arg) {
-        if (arg == null) {
-            throw new NullPointerException("Argument must not be null");
-        }
-        return arg;
+        return Preconditions.checkNotNull(arg);
     }
 }

@@ -38,9 +38,12 @@ public class TranscoderTest {
     }
 
     @Test
-    public void gifBufferBecomesItsBytes() {
-        byte[] bytes = {71, 73, 70, 56, 57, 97};
-        u<byte[]> out = new d().a(() -> new c(ByteBuffer.wrap(bytes)), new j());
+    public void gifBufferBecomesAllItsBytesEvenWhenAlreadyRead() {
+        byte[] bytes = {71, 73, 70, 56, 57, 97, 0, 59};
+        // A decoder leaves the buffer read; the copy still starts at 0.
+        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.length).put(bytes);
+        buffer.position(6);
+        u<byte[]> out = new d().a(() -> new c(buffer), new j());
         assertArrayEquals(bytes, out.d());
     }
 }
