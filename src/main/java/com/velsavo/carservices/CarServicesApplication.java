@@ -21,7 +21,6 @@ public class CarServicesApplication extends BaseApplication {
      * Returns early when a.a(this) is true, so a.a(this) is called only in the other case.
      */
     private void setupLeakCanary() {
-        super.onCreate();
         if (a.a((Context) this)) {
             return;
         }

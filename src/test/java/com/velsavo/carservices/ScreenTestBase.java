@@ -135,14 +135,16 @@ public abstract class ScreenTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** The gallery's MediaStore lookup: every picked image is one small real PNG. */
+    /** The gallery's MediaStore lookup: the picked image is the file at path, or no row when it is null. */
     public static class Gallery extends ContentProvider {
         static String path;
 
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{path});
+            if (path != null) {
+                cursor.addRow(new Object[]{path});
+            }
             return cursor;
         }
         @Override public String getType(Uri u) { return null; }
@@ -158,7 +160,13 @@ public abstract class ScreenTestBase {
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Gallery.path = png.getAbsolutePath();
+        pick(activity, viewId, png.getAbsolutePath());
+        waitForToast(toast);
+    }
+
+    /** Taps the view that picks an image and answers the picker with the gallery's row of path. */
+    protected static void pick(Activity activity, int viewId, String path) {
+        Gallery.path = path;
         Robolectric.buildContentProvider(Gallery.class).create("test.gallery");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -166,6 +174,5 @@ public abstract class ScreenTestBase {
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.gallery/1")));
-        waitForToast(toast);
     }
 }

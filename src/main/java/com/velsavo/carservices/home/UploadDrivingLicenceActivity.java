@@ -144,14 +144,12 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
             if(requestCode == 101){
                 String path = getPathFromUri(imageUri);
                 if(!j.a(path)){
-                    frontUploaded = true;
                     ((SupplementPresenter)mPresenter).uploadImage(path);
                     return;
                 }
             }else if(requestCode == 102){
                 String path = getPathFromUri(imageUri);
                 if(!j.a(path)){
-                    backUploaded = true;
                     ((SupplementPresenter)mPresenter).uploadImage(path);
                     return;
                 }
@@ -177,10 +175,12 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
     public void showMessage(String urlOrMsg) {
         if(uploadingFront){
             frontIdCard = urlOrMsg;
+            frontUploaded = true;
             l.a(getString(R.string.home_upload_front_success));
             Glide.with(this).load(imageUri).into(frontIv);
         }else{
             backIdCard = urlOrMsg;
+            backUploaded = true;
             l.a(getString(R.string.home_upload_back_success));
             Glide.with(this).load(imageUri).into(backIv);
         }
@@ -268,9 +268,13 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
         String path = "";
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor actualImageCursor = managedQuery(uri, proj, null, null, null);
-        int actual_image_column_index = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        actualImageCursor.moveToFirst();
-        path = actualImageCursor.getString(actual_image_column_index);
+        if(actualImageCursor == null){
+            return path;
+        }
+        int actual_image_column_index = actualImageCursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if(actual_image_column_index >= 0 && actualImageCursor.moveToFirst()){
+            path = actualImageCursor.getString(actual_image_column_index);
+        }
         return path;
     }
 

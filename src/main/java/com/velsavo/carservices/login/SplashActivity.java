@@ -19,6 +19,7 @@ import com.velsavo.core.mvp.IBaseView;
 
 public class SplashActivity extends BaseActivity {
   @BindView(R.id.iv_splash) ImageView splashIv;
+  private Runnable nextScreenTask;
 
 
   /**
@@ -57,7 +58,7 @@ public class SplashActivity extends BaseActivity {
         .into(splashIv);
 
     // After the delay, open login when no login key is saved, otherwise the main screen
-    splashIv.postDelayed(new Runnable() {
+    splashIv.postDelayed(nextScreenTask = new Runnable() {
       @Override public void run() {
         String loginKey = SPUtils.getInstance().getString(C.SP.LOGIN_KEY);
         if (j.a(loginKey)) {
@@ -69,5 +70,13 @@ public class SplashActivity extends BaseActivity {
         finish();
       }
     }, 2000);
+  }
+
+  /**
+   * Leaving the splash before the delay cancels the pending screen change.
+   */
+  @Override protected void onDestroy() {
+    splashIv.removeCallbacks(nextScreenTask);
+    super.onDestroy();
   }
 }

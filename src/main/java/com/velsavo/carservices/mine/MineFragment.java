@@ -178,11 +178,11 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         SPUtils.getInstance().put(C.SP.IS_VIP, isVip);
                         SPUtils.getInstance().put(C.SP.IDCARD_FRONT, idcardFront);
                         SPUtils.getInstance().put(C.SP.IDCARD_BACK, idcardBack);
-                        // 刷新数据
-                        refreshUserUi();
-                        // The reply can arrive after unbind has set this field to null, so the
+                        // The reply can arrive after unbind has set the views to null, so the
                         // null check is needed.
                         if (swipeRefreshLayout != null) {
+                            // 刷新数据
+                            refreshUserUi();
                             swipeRefreshLayout.setRefreshing(false);
                         }
                     }

@@ -253,7 +253,10 @@ public class UserSettingActivity extends BaseActivity implements MineOperationVi
         if (actualImageCursor == null || !actualImageCursor.moveToFirst()) {
             return path;
         }
-        int actual_image_column_index = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        int actual_image_column_index = actualImageCursor.getColumnIndex(MediaStore.Images.Media.DATA);
+        if (actual_image_column_index < 0) {
+            return path;
+        }
         path = actualImageCursor.getString(actual_image_column_index);
         return path;
     }

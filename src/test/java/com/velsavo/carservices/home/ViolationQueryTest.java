@@ -1,6 +1,7 @@
 package com.velsavo.carservices.home;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,9 +67,12 @@ public class ViolationQueryTest extends ScreenTestBase {
         RuntimeEnvironment.setQualifiers("+h1200dp");
         QueryResultActivity r = start(QueryResultActivity.class, res);
         assertEquals("共3条违章，罚款600元，扣9分", text(r, R.id.tv_result));
-        tapRow(r, 2, "400", "[1, 2, 3]");
+        tapRow(r, 2, "600", "[1, 2, 3]");
         tapRow(r, 2, "400", "[1, 2]");
         tapRow(r, 0, "200", "[2]");
+        RecyclerView rv = r.findViewById(R.id.rlv_data);
+        rv.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
         tapRow(r, 1, "0", "[]");
         click(r, R.id.tv_submit);
         waitForToast("请选择要办理的违章");
@@ -81,9 +86,17 @@ public class ViolationQueryTest extends ScreenTestBase {
         String orderId = up.getStringExtra("order_id");
         GetOrderResponse.Data.ListData order = (GetOrderResponse.Data.ListData) orders().getTooffer().get(0);
         assertEquals(orderId + " 2,1 2", order.getOrderid() + " " + order.getWz_ids() + " " + order.getWz_count());
+        QueryResponse.Data result = (QueryResponse.Data) ((QueryResponse) res.getSerializableExtra(QueryResultActivity.responseExtra)).getResData();
+        ((DataListAdapter) rv.getAdapter()).setData(result.getLists());
+        assertEquals(3, rv.getAdapter().getItemCount());
 
         UploadDrivingLicenceActivity u = start(UploadDrivingLicenceActivity.class, up);
         assertEquals(u.getString(R.string.home_order_success_tips2), dialog());
+        click(u, R.id.tv_sure);
+        assertEquals(u.getString(R.string.home_upload_front_tips), dialog());
+        pick(u, R.id.iv_upload_front, null);
+        pick(u, R.id.iv_upload_front, File.createTempFile("empty", ".png").getPath());
+        waitForToast(u.getString(R.string.home_upload_failed));
         click(u, R.id.tv_sure);
         assertEquals(u.getString(R.string.home_upload_front_tips), dialog());
         pickImage(u, R.id.iv_upload_front, u.getString(R.string.home_upload_front_success));

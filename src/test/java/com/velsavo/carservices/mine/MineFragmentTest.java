@@ -36,10 +36,11 @@ public class MineFragmentTest extends ScreenTestBase {
         String phone = loginNewUser("");
         ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class).setup();
         NavigationActivity nav = controller.get();
-        View root = null;
+        MineFragment mine = null;
         for (Fragment f : nav.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) root = f.getView();
+            if (f instanceof MineFragment) mine = (MineFragment) f;
         }
+        View root = mine.getView();
         TextView name = root.findViewById(R.id.tv_name);
         waitFor(() -> name.length() > 0);
         assertEquals("用户" + phone.substring(7), name.getText().toString());
@@ -74,5 +75,11 @@ public class MineFragmentTest extends ScreenTestBase {
         RetrofitManager.getInstance().getService().setUserInfo(edit).execute();
         controller.pause().resume();
         waitFor(() -> "新昵称".equals(name.getText().toString()));
+        edit.put("nikeName", "离开后");
+        RetrofitManager.getInstance().getService().setUserInfo(edit).execute();
+        mine.onRefresh();
+        controller.pause().stop().destroy();
+        waitFor(() -> "离开后".equals(SPUtils.getInstance().getString(C.SP.NICK_NAME)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -60,25 +60,22 @@ public class DataListAdapter extends CommonRecyclerViewAdapter {
         final String insertId = data.getInsert_id();
 
         // The checked flag arrives as text. Only the exact values "true" and "false" restyle the
-        // row and update selectedIds.
+        // row. The CheckBox shows whether the row is in selectedIds.
         if (data.getChecked().equals("true")) {
             manageTextView.setText(mContext.getString(R.string.home_query_can_manage));
             manageTextView.setTextColor(mContext.getResources().getColor(R.color.color_primary));
             manageTextView.setBackgroundResource(R.drawable.shape_btn_bg_blue_stroke);
-            checkBox.setChecked(true);
-            selectedIds.add(insertId);
         } else if (data.getChecked().equals("false")) {
             manageTextView.setText(mContext.getString(R.string.home_query_cant_manage));
             manageTextView.setTextColor(mContext.getResources().getColor(R.color.text_gray));
             manageTextView.setBackgroundResource(R.drawable.shape_btn_bg_gray_stroke);
-            checkBox.setChecked(false);
-            selectedIds.remove(insertId);
         }
+        checkBox.setChecked(selectedIds.contains(insertId));
         holder.getView(R.id.rl_root).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tap flips only the CheckBox and selectedIds. The row's loaded checked flag
-                // stays as it was, and notifyTotal sums by that flag.
+                // stays as it was, and notifyTotal sums the rows in selectedIds.
                 checkBox.setChecked(!checkBox.isChecked());
                 if (checkBox.isChecked()) {
                     if (!selectedIds.contains(insertId)) {
@@ -104,20 +101,25 @@ public class DataListAdapter extends CommonRecyclerViewAdapter {
 
     @Override
     public void setData(List list) {
+        mDataList.clear();
         mDataList.addAll(list);
         notifyDataSetChanged();
         moneyByPosition.clear();
+        selectedIds.clear();
         for (int index = 0; index < list.size(); index++) {
             QueryResponse.Data.ListData data = (QueryResponse.Data.ListData) list.get(index);
-            // Every row's fine is stored, whether it is checked or not. notifyTotal then picks
-            // only the rows flagged "true".
+            // Every row's fine is stored, whether it is checked or not. Rows flagged "true" start
+            // selected, and notifyTotal then picks only the selected rows.
             moneyByPosition.put(index, Integer.valueOf(data.getMoney()));
+            if (data.getChecked().equals("true")) {
+                selectedIds.add(data.getInsert_id());
+            }
         }
         notifyTotal();
     }
 
     /**
-     * Sums the stored fines of rows flagged "true". For example, fines 100 and 50 give 150. Null
+     * Sums the stored fines of rows in selectedIds. For example, fines 100 and 50 give 150. Null
      * rows are skipped, and a position with no stored fine counts as 0.
      */
     private void notifyTotal() {
@@ -125,7 +127,7 @@ public class DataListAdapter extends CommonRecyclerViewAdapter {
         for (int index = 0; index < mDataList.size(); index++) {
             QueryResponse.Data.ListData data = (QueryResponse.Data.ListData) mDataList.get(index);
             if (null != data) {
-                if (data.getChecked().equals("true")) {
+                if (selectedIds.contains(data.getInsert_id())) {
                     total += moneyByPosition.get(index);
                 }
             }

@@ -32,6 +32,7 @@ public class FficPresenter extends BasePresenter<FficView> {
     public void loadFfic() {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         Map<String, String> params = new HashMap<>();
         params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));

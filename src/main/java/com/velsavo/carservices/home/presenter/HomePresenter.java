@@ -40,6 +40,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadBanner() {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         Map<String, String> params = new HashMap<>();
         params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
@@ -62,6 +63,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadNotice() {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         // Notices are requested by the fixed key "INDEX" only; unlike the banner and init calls,
         // no login key is sent.
@@ -82,6 +84,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadInit() {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         // The login key is read once into a final local and passed as is, rather than in a
         // parameter map.

@@ -35,6 +35,7 @@ public class SupplementPresenter extends BasePresenter<StatusView> {
     public void uploadImage(String mPath) {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         mView.showLoading();
         File file = new File(mPath);

@@ -32,6 +32,7 @@ public class ToOrderPresenter extends BasePresenter<ToOrderView> {
     public void toOrder(List<String> list) {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         Map<String, String> params = new HashMap<>();
         StringBuilder str = new StringBuilder();

@@ -37,6 +37,7 @@ public class YearlyInspectionPresenter extends BasePresenter<GoPayView> {
     public void submitInspection(String carNum, String carFrameNum, String engineNum, String name, String replaceDate) {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         mView.showLoading();
         Map<String, String> params = new HashMap<>();
@@ -68,6 +69,8 @@ public class YearlyInspectionPresenter extends BasePresenter<GoPayView> {
     public void goPay(String orderId) {
         if (!f.a()) {
             mView.onNetworkError();
+            mView.hideLoading();
+            return;
         }
         Map<String, String> params = new HashMap<>();
         params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));

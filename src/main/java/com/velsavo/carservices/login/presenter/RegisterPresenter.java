@@ -36,7 +36,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     public void sendAuthCode(String phone) {
         //判断网络是否可用
-        if(!f.a()){mView.onNetworkError();}
+        if(!f.a()){mView.onNetworkError();return;}
         // The view is cast to Activity for the callback, so any RegisterView attached here must be
         // an Activity or this throws ClassCastException.
         model.authCode3(phone, new ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>>(
@@ -58,7 +58,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     public void register(String phone, String password, String authCode, String openNo) {
         //判断网络是否可用
-        if(!f.a()){mView.onNetworkError();}
+        if(!f.a()){mView.onNetworkError();return;}
         // These four keys, including openNo, are passed through unchanged, so renaming one changes
         // what the register call receives.
         Map<String,String> map = new HashMap<>();

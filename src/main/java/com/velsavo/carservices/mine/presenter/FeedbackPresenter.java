@@ -29,6 +29,7 @@ public class FeedbackPresenter extends BasePresenter<MineMessageView>{
     public void submitFeedback(String feedback){
         if (!f.a()){
             mView.onNetworkError();
+            return;
         }
         mView.showLoading();
         Map<String, String> params = new HashMap<>();

@@ -25,6 +25,7 @@ public class ShareLinkPresenter extends BasePresenter<ShareLinkView> {
     public void loadShareLink() {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         mView.showLoading();
 

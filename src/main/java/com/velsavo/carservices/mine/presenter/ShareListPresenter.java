@@ -25,6 +25,8 @@ public class ShareListPresenter extends BasePresenter<ShareView> {
     public void loadShareList() {
         if (!f.a()) {
             mView.onNetworkError();
+            mView.hideLoading();
+            return;
         }
         mView.showLoading();
         String loginKey = i.a().a(C.SP.LOGIN_KEY);

@@ -38,6 +38,7 @@ public class UserInfoPresenter extends BasePresenter<MineOperationView> {
     public void uploadAvatar(String path) {
         if (!f.a()){
             mView.onNetworkError();
+            return;
         }
         mView.showLoading();
         File file = new File(path);
@@ -68,6 +69,7 @@ public class UserInfoPresenter extends BasePresenter<MineOperationView> {
     public void updateUserInfo(String userName, String userAlias, String mobile, String proImg, String idfroImg, String idbackImg) {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         mView.showEmpty();
         Map<String, String> params = new HashMap<>();

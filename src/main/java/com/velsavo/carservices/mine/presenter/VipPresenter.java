@@ -33,6 +33,7 @@ public class VipPresenter extends BasePresenter<MineGoPayView> {
     public void openVip(String openNo) {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         mView.showLoading();
         Map<String, String> params = new HashMap<>();
@@ -58,6 +59,8 @@ public class VipPresenter extends BasePresenter<MineGoPayView> {
     public void payVip(String orderId) {
         if (!f.a()) {
             mView.onNetworkError();
+            mView.hideLoading();
+            return;
         }
         Map<String, String> params = new HashMap<>();
         params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));

@@ -32,6 +32,7 @@ public class GoPayPresenter extends BasePresenter<GoPayView> {
     public void pay(String orderId) {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         mView.showLoading();
         Map<String, String> params = new HashMap<>();

@@ -32,6 +32,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
     public void loadOrders() {
         if (!f.a()) {
             mView.onNetworkError();
+            return;
         }
         final String loginKey = i.a().a(C.SP.LOGIN_KEY);
         orderModel.queryOrder(loginKey, new ResponseCallback<>(((Fragment) mView).getContext(),
