@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.velsavo.carservices.R;
 
@@ -17,7 +17,7 @@ public class DisclaimerActivity_ViewBinding implements Unbinder {
   public DisclaimerActivity_ViewBinding(DisclaimerActivity target, View source) {
     this.target = target;
 
-    target.disclaimerTv = b.a(source, R.id.tv_disclaimer, "field 'disclaimerTv'", TextView.class);
+    target.disclaimerTv = Utils.findRequiredViewAsType(source, R.id.tv_disclaimer, "field 'disclaimerTv'", TextView.class);
   }
 
   @Override

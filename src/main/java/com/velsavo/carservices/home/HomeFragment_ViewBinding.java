@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.widget.MarqueeTextView;
@@ -20,11 +20,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = b.a(source, R.id.srl, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.bannerView = b.a(source, R.id.banner_view, "field 'bannerView'", BannerView.class);
-    target.menuGv = b.a(source, R.id.gv_menu, "field 'menuGv'", NoScrollGridView.class);
-    target.btnGv = b.a(source, R.id.gv_btn, "field 'btnGv'", NoScrollGridView.class);
-    target.noticeTv = b.a(source, R.id.tv_notice, "field 'noticeTv'", MarqueeTextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerView'", BannerView.class);
+    target.menuGv = Utils.findRequiredViewAsType(source, R.id.gv_menu, "field 'menuGv'", NoScrollGridView.class);
+    target.btnGv = Utils.findRequiredViewAsType(source, R.id.gv_btn, "field 'btnGv'", NoScrollGridView.class);
+    target.noticeTv = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'noticeTv'", MarqueeTextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.velsavo.carservices.R;
 
@@ -19,11 +19,11 @@ public class ExVipActivity_ViewBinding implements Unbinder {
   public ExVipActivity_ViewBinding(ExVipActivity target, View source) {
     this.target = target;
 
-    target.tipsTv = b.a(source, R.id.tv_tips, "field 'tipsTv'", TextView.class);
-    target.exvipSubmitTv = b.a(source, R.id.tv_exvip_submit, "field 'exvipSubmitTv'", TextView.class);
-    target.avatarIv = b.a(source, R.id.iv_avatar, "field 'avatarIv'", ImageView.class);
-    target.exvipIv = b.a(source, R.id.iv_exvip, "field 'exvipIv'", ImageView.class);
-    target.openNoEt = b.a(source, R.id.et_open_no, "field 'openNoEt'", EditText.class);
+    target.tipsTv = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tipsTv'", TextView.class);
+    target.exvipSubmitTv = Utils.findRequiredViewAsType(source, R.id.tv_exvip_submit, "field 'exvipSubmitTv'", TextView.class);
+    target.avatarIv = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'avatarIv'", ImageView.class);
+    target.exvipIv = Utils.findRequiredViewAsType(source, R.id.iv_exvip, "field 'exvipIv'", ImageView.class);
+    target.openNoEt = Utils.findRequiredViewAsType(source, R.id.et_open_no, "field 'openNoEt'", EditText.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.velsavo.carservices.R;
 
@@ -16,9 +16,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field must match a view id in the bound layout with the type given.
-    target.feedbackEt = b.a(source, R.id.et_feedback, "field 'feedbackEt'", EditText.class);
-    target.numTv = b.a(source, R.id.tv_num, "field 'numTv'", TextView.class);
-    target.sureTv = b.a(source, R.id.tv_sure, "field 'sureTv'", TextView.class);
+    target.feedbackEt = Utils.findRequiredViewAsType(source, R.id.et_feedback, "field 'feedbackEt'", EditText.class);
+    target.numTv = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'numTv'", TextView.class);
+    target.sureTv = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'sureTv'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.velsavo.carservices.R;
 
@@ -15,7 +15,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view with id rlv must be a RecyclerView, or the bind fails.
-    target.msgRvl = b.a(source, R.id.rlv, "field 'msgRvl'", RecyclerView.class);
+    target.msgRvl = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'msgRvl'", RecyclerView.class);
   }
 
   @Override
