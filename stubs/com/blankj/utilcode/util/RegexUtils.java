@@ -15,7 +15,7 @@ public final class RegexUtils {
     /**
      * True when the text is an 11-digit mainland mobile number (1, then 3-9, then nine digits).
      */
-    public static boolean a(CharSequence input) {
+    public static boolean isMobileExact(CharSequence input) {
         return input != null && MOBILE.matcher(input).matches();
     }
 }

@@ -10,11 +10,11 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    public static void a(int resId) {
+    public static void showShort(int resId) {
         Toast.makeText(Utils.getApp(), resId, Toast.LENGTH_SHORT).show();
     }
 
-    public static void a(CharSequence text) {
+    public static void showShort(CharSequence text) {
         Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
     }
 }

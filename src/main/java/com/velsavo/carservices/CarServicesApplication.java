@@ -1,10 +1,8 @@
 package com.velsavo.carservices;
 
-import android.content.Context;
-
-import com.a.a.a;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.e;
+import com.squareup.leakcanary.LeakCanary;
 import com.velsavo.core.app.BaseApplication;
 import com.velsavo.core.app.CrashHandler;
 
@@ -18,22 +16,22 @@ public class CarServicesApplication extends BaseApplication {
     }
 
     /**
-     * Returns early when a.a(this) is true, so a.a(this) is called only in the other case.
+     * Returns early in LeakCanary's analyzer process, so LeakCanary is installed only in the app's own.
      */
     private void setupLeakCanary() {
-        if (a.a((Context) this)) {
+        if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
-        a.a(this);
+        LeakCanary.install(this);
     }
 
     private void initUtils() {
-        // The crash handler is set up before the utility library and the e.a() settings below.
+        // The crash handler is set up before the utility library and the log settings below.
         CrashHandler.getInstance().init(this);
-        Utils.a(this);
+        Utils.init(this);
 
         // The debug flag comes from the running APK.
-        e.a().a(isApkInDebug(this));
-        e.a().a("CarServices");
+        LogUtils.getConfig().setLogSwitch(isApkInDebug(this));
+        LogUtils.getConfig().setGlobalTag("CarServices");
     }
 }

@@ -11,8 +11,9 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.velsavo.carservices.R;
@@ -118,8 +119,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     case 1:
                         // The URLs stay null until showInitData runs, so these entries show a hint
                         // and open nothing.
-                        if (j.a(violationPayUrl)) {
-                            l.a(getString(R.string.home_init_tips));
+                        if (StringUtils.isEmpty(violationPayUrl)) {
+                            ToastUtils.showShort(getString(R.string.home_init_tips));
                             return;
                         }
                         Intent intent1 = new Intent(getContext(), WebActivity.class);
@@ -131,8 +132,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         startActivity(new Intent(getContext(), YearlyInspectionActivity.class));
                         break;
                     case 3:
-                        if (j.a(openCommissionUrl)) {
-                            l.a(getString(R.string.home_init_tips));
+                        if (StringUtils.isEmpty(openCommissionUrl)) {
+                            ToastUtils.showShort(getString(R.string.home_init_tips));
                             return;
                         }
                         Intent intent3 = new Intent(getContext(), WebActivity.class);
@@ -141,8 +142,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         startActivity(intent3);
                         break;
                     case 4:
-                        if (j.a(licenseInspectionUrl)) {
-                            l.a(getString(R.string.home_init_tips));
+                        if (StringUtils.isEmpty(licenseInspectionUrl)) {
+                            ToastUtils.showShort(getString(R.string.home_init_tips));
                             return;
                         }
                         Intent intent4 = new Intent(getContext(), WebActivity.class);
@@ -155,8 +156,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         startActivity(intent5);
                         break;
                     case 6:
-                        if (j.a(insuranceUrl)) {
-                            l.a(getString(R.string.home_init_tips));
+                        if (StringUtils.isEmpty(insuranceUrl)) {
+                            ToastUtils.showShort(getString(R.string.home_init_tips));
                             return;
                         }
                         Intent intent6 = new Intent(getContext(), WebActivity.class);
@@ -198,7 +199,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onNetworkError() {
-        l.a(getString(R.string.tips_net_error));
+        ToastUtils.showShort(getString(R.string.tips_net_error));
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
@@ -238,14 +239,14 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 imageView.setAdjustViewBounds(true);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // The same padding value is used on all four sides.
-                imageView.setPadding(com.blankj.utilcode.util.b.a(8.0F), com.blankj.utilcode.util.b.a(8.0F),
-                        com.blankj.utilcode.util.b.a(8.0F), com.blankj.utilcode.util.b.a(8.0F));
+                imageView.setPadding(SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F),
+                        SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F));
                 return imageView;
             }
 
             public void loadImage(String item, int position, View itemView) {
                 RequestOptions requestOptions = RequestOptions.bitmapTransform(
-                        new RoundedCornersTransform(com.blankj.utilcode.util.b.a(6.0F), com.blankj.utilcode.util.b.a(0.0F)));
+                        new RoundedCornersTransform(SizeUtils.dp2px(6.0F), SizeUtils.dp2px(0.0F)));
 
                 Glide.with(getContext())
                         .load(item)

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.home.presenter.VehicleQueryPresenter;
 import com.velsavo.carservices.home.contract.QueryView;
@@ -63,17 +63,17 @@ public class PreciseQueryActivity extends BaseActivity implements QueryView{
                 String carFrame = carFrameEt.getText().toString();
                 String carEngine = carEngineEt.getText().toString();
 
-                if(j.a(carNum)){
-                    l.a(getString(R.string.home_car_num_hint));
+                if(StringUtils.isEmpty(carNum)){
+                    ToastUtils.showShort(getString(R.string.home_car_num_hint));
                     carNumEt.requestFocus();
-                }else if(j.a(carFrame)){
-                    l.a(getString(R.string.home_car_frame_hint));
+                }else if(StringUtils.isEmpty(carFrame)){
+                    ToastUtils.showShort(getString(R.string.home_car_frame_hint));
                     carFrameEt.requestFocus();
-                }else if(j.a(carEngine)){
-                    l.a(getString(R.string.home_car_engine_hint));
+                }else if(StringUtils.isEmpty(carEngine)){
+                    ToastUtils.showShort(getString(R.string.home_car_engine_hint));
                     carEngineEt.requestFocus();
                 }else if(!cb.isChecked()){
-                    l.a(getString(R.string.tips_checkbox));
+                    ToastUtils.showShort(getString(R.string.tips_checkbox));
                 }else{
                     //查询车辆信息
                     ((VehicleQueryPresenter)mPresenter).queryVehicle(carNum, carTypeCode, carFrame, carEngine);
@@ -97,7 +97,7 @@ public class PreciseQueryActivity extends BaseActivity implements QueryView{
 
             @Override
             public void afterTextChanged(Editable s) {
-                i.a().a(C.SP.CAR_NUM, s.toString());
+                SPUtils.getInstance().put(C.SP.CAR_NUM, s.toString());
             }
         });
         //保存车架号
@@ -114,7 +114,7 @@ public class PreciseQueryActivity extends BaseActivity implements QueryView{
 
             @Override
             public void afterTextChanged(Editable s) {
-                i.a().a(C.SP.CAR_FRAME, s.toString());
+                SPUtils.getInstance().put(C.SP.CAR_FRAME, s.toString());
             }
         });
         //保存发动机号
@@ -131,16 +131,16 @@ public class PreciseQueryActivity extends BaseActivity implements QueryView{
 
             @Override
             public void afterTextChanged(Editable s) {
-                i.a().a(C.SP.CAR_ENGINE, s.toString());
+                SPUtils.getInstance().put(C.SP.CAR_ENGINE, s.toString());
             }
         });
 
-        carNumEt.setText(i.a().a(C.SP.CAR_NUM));
-        carFrameEt.setText(i.a().a(C.SP.CAR_FRAME));
-        carEngineEt.setText(i.a().a(C.SP.CAR_ENGINE));
+        carNumEt.setText(SPUtils.getInstance().getString(C.SP.CAR_NUM));
+        carFrameEt.setText(SPUtils.getInstance().getString(C.SP.CAR_FRAME));
+        carEngineEt.setText(SPUtils.getInstance().getString(C.SP.CAR_ENGINE));
 
         //恢复车辆类型
-        String carType = i.a().a(C.SP.CAR_TYPE);
+        String carType = SPUtils.getInstance().getString(C.SP.CAR_TYPE);
         switch (carType){
             case "01":
                 carTypeSpinner.setSelection(0);
@@ -189,7 +189,7 @@ public class PreciseQueryActivity extends BaseActivity implements QueryView{
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //当前选中的车辆类型编码
                 carTypeCode = carTypesCode[position];
-                i.a().a(C.SP.CAR_TYPE, carTypeCode);
+                SPUtils.getInstance().put(C.SP.CAR_TYPE, carTypeCode);
             }
 
             @Override
@@ -222,16 +222,16 @@ public class PreciseQueryActivity extends BaseActivity implements QueryView{
     @Override
     public void showQueryResult(QueryResponse<QueryResponse.Data> response) {
         if(response == null || response.getResData().getLists() == null || response.getResData().getLists().size() == 0){
-            l.a(getString(R.string.home_query_no_record));
+            ToastUtils.showShort(getString(R.string.home_query_no_record));
         }else{
             //保存此次查询条件
             String carNum = carNumEt.getText().toString();
             String carFrame = carFrameEt.getText().toString();
             String carEngine = carEngineEt.getText().toString();
-            i.a().a(C.SP.CAR_NUM, carNum);
-            i.a().a(C.SP.CAR_FRAME, carFrame);
-            i.a().a(C.SP.CAR_ENGINE, carEngine);
-            i.a().a(C.SP.CAR_TYPE, carTypeCode);
+            SPUtils.getInstance().put(C.SP.CAR_NUM, carNum);
+            SPUtils.getInstance().put(C.SP.CAR_FRAME, carFrame);
+            SPUtils.getInstance().put(C.SP.CAR_ENGINE, carEngine);
+            SPUtils.getInstance().put(C.SP.CAR_TYPE, carTypeCode);
 
             //跳转到列表页面
             Bundle bundle = new Bundle();

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.home.contract.StatusView;
@@ -62,7 +62,7 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
 
         //是否从精准查询页面跳转过来并带有错误信息，如果是，显示错误信息
         String message = getIntent().getStringExtra(PreciseQueryActivity.messageExtra);
-        if(!j.a(message)){
+        if(!StringUtils.isEmpty(message)){
             ConfirmDialog.create(this, message).show();
         }
 
@@ -110,7 +110,7 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
                         ConfirmDialog.create(UploadDrivingLicenceActivity.this, getString(R.string.home_upload_back_tips)).show();
                     }else{
                         String oid = getIntent().getStringExtra("order_id");
-                        if(j.a(oid)){   //如果订单号为空，则为未查询到信息，点击提交按钮跳转到“我的办证”页面
+                        if(StringUtils.isEmpty(oid)){   //如果订单号为空，则为未查询到信息，点击提交按钮跳转到“我的办证”页面
                             navigateToOrders();
                         }else{
                             ((SupplementPresenter)mPresenter).submitSupplement(oid, frontIdCard, backIdCard);
@@ -143,13 +143,13 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
             imageUri = data.getData();
             if(requestCode == 101){
                 String path = getPathFromUri(imageUri);
-                if(!j.a(path)){
+                if(!StringUtils.isEmpty(path)){
                     ((SupplementPresenter)mPresenter).uploadImage(path);
                     return;
                 }
             }else if(requestCode == 102){
                 String path = getPathFromUri(imageUri);
-                if(!j.a(path)){
+                if(!StringUtils.isEmpty(path)){
                     ((SupplementPresenter)mPresenter).uploadImage(path);
                     return;
                 }
@@ -176,12 +176,12 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
         if(uploadingFront){
             frontIdCard = urlOrMsg;
             frontUploaded = true;
-            l.a(getString(R.string.home_upload_front_success));
+            ToastUtils.showShort(getString(R.string.home_upload_front_success));
             Glide.with(this).load(imageUri).into(frontIv);
         }else{
             backIdCard = urlOrMsg;
             backUploaded = true;
-            l.a(getString(R.string.home_upload_back_success));
+            ToastUtils.showShort(getString(R.string.home_upload_back_success));
             Glide.with(this).load(imageUri).into(backIv);
         }
     }
@@ -191,13 +191,13 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
      */
     @Override
     public void showEmptyState() {
-        l.a(getString(R.string.home_upload_failed));
+        ToastUtils.showShort(getString(R.string.home_upload_failed));
     }
 
     @Override
     public void showRetry() {
         //提交补正材料成功后，回调此接口
-        l.a(getString(R.string.home_supple_success));
+        ToastUtils.showShort(getString(R.string.home_supple_success));
     }
 
     @Override
@@ -258,7 +258,7 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         //权限被拒绝
-        l.a(getString(R.string.home_upload_permission_tips));
+        ToastUtils.showShort(getString(R.string.home_upload_permission_tips));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ToastUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.home.adapter.ViolationCodeAdapter;
 import com.velsavo.carservices.home.contract.FficView;
@@ -114,7 +114,7 @@ public class ViolationCodeActivity extends BaseActivity implements FficView {
 
     @Override
     public void onNetworkError() {
-        l.a(R.string.tips_net_error);
+        ToastUtils.showShort(R.string.tips_net_error);
     }
 
     @Override

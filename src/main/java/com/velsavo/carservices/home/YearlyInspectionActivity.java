@@ -16,11 +16,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.home.contract.GoPayView;
 import com.velsavo.carservices.home.presenter.YearlyInspectionPresenter;
@@ -104,56 +104,56 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
         // Each label gets the same span over its first character only (0 to 1). The string
         // resource must be non-empty or setSpan throws.
         SpannableString spannableString1 = new SpannableString(getString(R.string.home_commission_step_1));
-        spannableString1.setSpan(new RoundedBackgroundSpan(b.a(2.0F),
-                b.a(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString1.setSpan(new RoundedBackgroundSpan(SizeUtils.dp2px(2.0F),
+                SizeUtils.dp2px(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         stepFirstTv.setText(spannableString1);
 
         SpannableString spannableString2 = new SpannableString(getString(R.string.home_commission_step_2));
-        spannableString2.setSpan(new RoundedBackgroundSpan(b.a(2.0F),
-                b.a(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(new RoundedBackgroundSpan(SizeUtils.dp2px(2.0F),
+                SizeUtils.dp2px(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         stepSecondTv.setText(spannableString2);
 
         SpannableString spannableString3 = new SpannableString(getString(R.string.home_commission_step_3));
-        spannableString3.setSpan(new RoundedBackgroundSpan(b.a(2.0F),
-                b.a(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString3.setSpan(new RoundedBackgroundSpan(SizeUtils.dp2px(2.0F),
+                SizeUtils.dp2px(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         stepThirdTv.setText(spannableString3);
 
         SpannableString spannableString4 = new SpannableString(getString(R.string.home_commission_step_4));
-        spannableString4.setSpan(new RoundedBackgroundSpan(b.a(2.0F),
-                b.a(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString4.setSpan(new RoundedBackgroundSpan(SizeUtils.dp2px(2.0F),
+                SizeUtils.dp2px(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         stepFourthTv.setText(spannableString4);
 
         SpannableString spannableString5 = new SpannableString(getString(R.string.home_commission_1));
-        spannableString5.setSpan(new RoundedBackgroundSpan(b.a(2.0F),
-                b.a(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString5.setSpan(new RoundedBackgroundSpan(SizeUtils.dp2px(2.0F),
+                SizeUtils.dp2px(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         commissionFirstTv.setText(spannableString5);
 
         SpannableString spannableString6 = new SpannableString(getString(R.string.home_commission_2));
-        spannableString6.setSpan(new RoundedBackgroundSpan(b.a(2.0F),
-                b.a(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString6.setSpan(new RoundedBackgroundSpan(SizeUtils.dp2px(2.0F),
+                SizeUtils.dp2px(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         commissionSecondTv.setText(spannableString6);
 
         SpannableString spannableString7 = new SpannableString(getString(R.string.home_commission_before_1));
-        spannableString7.setSpan(new RoundedBackgroundSpan(b.a(2.0F),
-                b.a(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString7.setSpan(new RoundedBackgroundSpan(SizeUtils.dp2px(2.0F),
+                SizeUtils.dp2px(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         commissionBeforeFirstTv.setText(spannableString7);
 
         SpannableString spannableString8 = new SpannableString(getString(R.string.home_commission_before_2));
-        spannableString8.setSpan(new RoundedBackgroundSpan(b.a(2.0F),
-                b.a(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString8.setSpan(new RoundedBackgroundSpan(SizeUtils.dp2px(2.0F),
+                SizeUtils.dp2px(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         commissionBeforeSecondTv.setText(spannableString8);
 
         SpannableString spannableString9 = new SpannableString(getString(R.string.home_commission_before_3));
-        spannableString9.setSpan(new RoundedBackgroundSpan(b.a(2.0F),
-                b.a(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString9.setSpan(new RoundedBackgroundSpan(SizeUtils.dp2px(2.0F),
+                SizeUtils.dp2px(5.0F), getResources().getColor(R.color.color_primary)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         commissionBeforeThirdTv.setText(spannableString9);
 
@@ -165,28 +165,28 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
                 String carEngine = carEngineEt.getText().toString();
                 String name = nameEt.getText().toString();
                 String date = dateTv.getText().toString();
-                if (j.a(carNum)) {
-                    l.a(getString(R.string.home_car_num_hint));
+                if (StringUtils.isEmpty(carNum)) {
+                    ToastUtils.showShort(getString(R.string.home_car_num_hint));
                     carNumEt.requestFocus();
                     return;
                 }
-                if (j.a(carFrame)) {
-                    l.a(getString(R.string.home_car_frame_hint));
+                if (StringUtils.isEmpty(carFrame)) {
+                    ToastUtils.showShort(getString(R.string.home_car_frame_hint));
                     carFrameEt.requestFocus();
                     return;
                 }
-                if (j.a(carEngine)) {
-                    l.a(getString(R.string.home_car_engine_hint));
+                if (StringUtils.isEmpty(carEngine)) {
+                    ToastUtils.showShort(getString(R.string.home_car_engine_hint));
                     carEngineEt.requestFocus();
                     return;
                 }
-                if (j.a(name)) {
-                    l.a(getString(R.string.home_name_hint));
+                if (StringUtils.isEmpty(name)) {
+                    ToastUtils.showShort(getString(R.string.home_name_hint));
                     nameEt.requestFocus();
                     return;
                 }
                 if (!cb.isChecked()) {
-                    l.a(getString(R.string.tips_checkbox));
+                    ToastUtils.showShort(getString(R.string.tips_checkbox));
                     return;
                 }
                 ((YearlyInspectionPresenter) mPresenter).submitInspection(carNum, carFrame, carEngine, name, date);
@@ -208,7 +208,7 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
 
             @Override
             public void afterTextChanged(Editable s) {
-                i.a().a(C.SP.CAR_NUM, s.toString());
+                SPUtils.getInstance().put(C.SP.CAR_NUM, s.toString());
             }
         });
         carFrameEt.addTextChangedListener(new TextWatcher() {
@@ -224,7 +224,7 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
 
             @Override
             public void afterTextChanged(Editable s) {
-                i.a().a(C.SP.CAR_FRAME, s.toString());
+                SPUtils.getInstance().put(C.SP.CAR_FRAME, s.toString());
             }
         });
         carEngineEt.addTextChangedListener(new TextWatcher() {
@@ -240,16 +240,16 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
 
             @Override
             public void afterTextChanged(Editable s) {
-                i.a().a(C.SP.CAR_ENGINE, s.toString());
+                SPUtils.getInstance().put(C.SP.CAR_ENGINE, s.toString());
             }
         });
 
         // The watchers are already attached, so each setText here also fires afterTextChanged with
         // the restored value.
-        carNumEt.setText(i.a().a(C.SP.CAR_NUM));
-        carFrameEt.setText(i.a().a(C.SP.CAR_FRAME));
-        carEngineEt.setText(i.a().a(C.SP.CAR_ENGINE));
-        nameEt.setText(i.a().a(C.SP.NICK_NAME));
+        carNumEt.setText(SPUtils.getInstance().getString(C.SP.CAR_NUM));
+        carFrameEt.setText(SPUtils.getInstance().getString(C.SP.CAR_FRAME));
+        carEngineEt.setText(SPUtils.getInstance().getString(C.SP.CAR_ENGINE));
+        nameEt.setText(SPUtils.getInstance().getString(C.SP.NICK_NAME));
     }
 
     /**
@@ -261,7 +261,7 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
         // Gives a four-digit year, two-digit month and two-digit day joined by dashes. Submit
         // passes this text unchanged.
         final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        dateTv.setText(k.a(calendar.getTime(), dateFormat));
+        dateTv.setText(TimeUtils.date2String(calendar.getTime(), dateFormat));
         dateTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -272,7 +272,7 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
                         calendar.set(Calendar.YEAR, year);
                         calendar.set(Calendar.MONTH, monthOfYear);
                         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                        dateTv.setText(k.a(calendar.getTime(), dateFormat));
+                        dateTv.setText(TimeUtils.date2String(calendar.getTime(), dateFormat));
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -306,7 +306,7 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
 
     @Override
     public void showPayResult(String orderId, String result) {
-        l.a(result);
+        ToastUtils.showShort(result);
         ((YearlyInspectionPresenter) mPresenter).goPay(orderId);
     }
 

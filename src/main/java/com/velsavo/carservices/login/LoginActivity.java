@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.StringUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.login.contract.LoginView;
 import com.velsavo.carservices.login.presenter.LoginPresenter;
@@ -78,10 +78,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
     switch (v.getId()) {
       case R.id.tv_get_auth_code:
         String phone = phoneEt.getText().toString();
-        if (RegexUtils.a(phone)) {
+        if (RegexUtils.isMobileExact(phone)) {
           ((LoginPresenter) mPresenter).sendAuthCode(phone);
         } else {
-          ToastUtils.a(R.string.login_incorrect_phone);
+          ToastUtils.showShort(R.string.login_incorrect_phone);
         }
         break;
 
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
    */
   private void fillSavedPhone() {
     String savedPhone = SPUtils.getInstance().getString(C.SP.PHONE);
-    if (!j.a(savedPhone)) {
+    if (!StringUtils.isEmpty(savedPhone)) {
       phoneEt.setText(savedPhone);
     }
   }
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
   }
 
   @Override public void onAuthCodeSent() {
-    ToastUtils.a(R.string.login_get_auth_success);
+    ToastUtils.showShort(R.string.login_get_auth_success);
   }
 
   @Override public void showLoading() {

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.StringUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.home.ProvisionActivity;
 import com.velsavo.carservices.login.contract.RegisterView;
@@ -37,16 +37,16 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
   }
 
   /**
-   * Requesting a code needs only a phone that passes RegexUtils.a; the other fields are not read.
+   * Requesting a code needs only a phone that passes RegexUtils.isMobileExact; the other fields are not read.
    */
   @OnClick public void onClick(View v) {
     switch (v.getId()) {
       case R.id.tv_get_auth_code:
         String phone = phoneEt.getText().toString();
-        if (RegexUtils.a(phone)) {
+        if (RegexUtils.isMobileExact(phone)) {
           ((RegisterPresenter) mPresenter).sendAuthCode(phone);
         } else {
-          ToastUtils.a(R.string.login_incorrect_phone);
+          ToastUtils.showShort(R.string.login_incorrect_phone);
         }
         break;
 
@@ -75,41 +75,41 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     String confirmPassword = confirmPasswordEt.getText().toString();
     String recommendPerson = recommendPersonEt.getText().toString();
 
-    if (!RegexUtils.a(phone)) {
-      ToastUtils.a(R.string.login_incorrect_phone);
+    if (!RegexUtils.isMobileExact(phone)) {
+      ToastUtils.showShort(R.string.login_incorrect_phone);
       return;
     }
 
-    if (j.a(authCode)) {
-      ToastUtils.a(R.string.login_auth_code_empty);
+    if (StringUtils.isEmpty(authCode)) {
+      ToastUtils.showShort(R.string.login_auth_code_empty);
       return;
     }
 
     // Needs at least 8 characters: "abc12345" passes, "abc1234" does not.
-    if (j.a(password) || password.length() < 8) {
-      ToastUtils.a(R.string.login_password_format_tips);
+    if (StringUtils.isEmpty(password) || password.length() < 8) {
+      ToastUtils.showShort(R.string.login_password_format_tips);
       return;
     }
 
-    if (j.a(confirmPassword)) {
-      ToastUtils.a(R.string.login_confirm_password_empty);
+    if (StringUtils.isEmpty(confirmPassword)) {
+      ToastUtils.showShort(R.string.login_confirm_password_empty);
       return;
     }
 
-    if (!j.a(password, confirmPassword)) {
-      ToastUtils.a(R.string.login_password_not_same);
+    if (!StringUtils.equals(password, confirmPassword)) {
+      ToastUtils.showShort(R.string.login_password_not_same);
       return;
     }
 
     // The terms checkbox is checked last, after all the field checks pass.
     if (!cb.isChecked()) {
-      ToastUtils.a(getString(R.string.tips_checkbox));
+      ToastUtils.showShort(getString(R.string.tips_checkbox));
       return;
     }
 
     // No check rejects the referrer, so it is optional and is sent as an empty string in this
     // case.
-    if (j.a(recommendPerson)) {
+    if (StringUtils.isEmpty(recommendPerson)) {
       recommendPerson = "";
     }
 
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
   }
 
   @Override public void onAuthCodeSent() {
-    ToastUtils.a(R.string.login_get_auth_success);
+    ToastUtils.showShort(R.string.login_get_auth_success);
   }
 
   @Override public void showLoading() {
@@ -132,7 +132,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
    * Login opens without this screen finishing, so registration stays below it on the back stack.
    */
   @Override public void onRegisterSuccess() {
-    ToastUtils.a(getString(R.string.tips_register_success));
+    ToastUtils.showShort(getString(R.string.tips_register_success));
     goToLogin();
   }
 

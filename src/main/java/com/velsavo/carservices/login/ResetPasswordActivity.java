@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.StringUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.login.contract.ResetPasswordView;
 import com.velsavo.carservices.login.presenter.ResetPasswordPresenter;
@@ -43,10 +43,10 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     switch (v.getId()) {
       case R.id.tv_get_auth_code:
         String phone = phoneEt.getText().toString();
-        if (RegexUtils.a(phone)) {
+        if (RegexUtils.isMobileExact(phone)) {
           ((ResetPasswordPresenter) mPresenter).sendAuthCode(phone);
         } else {
-          ToastUtils.a(R.string.login_incorrect_phone);
+          ToastUtils.showShort(R.string.login_incorrect_phone);
         }
         break;
 
@@ -57,19 +57,19 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
         String authCode = authCodeEt.getText().toString();
         String password = passwordEt.getText().toString();
         // Each failed check returns from onClick, so only the first message shows.
-        if (j.a(phone)) {
-          ToastUtils.a(getString(R.string.login_phone_tips));
+        if (StringUtils.isEmpty(phone)) {
+          ToastUtils.showShort(getString(R.string.login_phone_tips));
           return;
         }
 
-        if (j.a(authCode)) {
-          ToastUtils.a(getString(R.string.login_auth_code_tips));
+        if (StringUtils.isEmpty(authCode)) {
+          ToastUtils.showShort(getString(R.string.login_auth_code_tips));
           return;
         }
 
         // The same 8-character minimum as registration.
-        if (j.a(password) || password.length() < 8) {
-          ToastUtils.a(getString(R.string.login_password_format_tips));
+        if (StringUtils.isEmpty(password) || password.length() < 8) {
+          ToastUtils.showShort(getString(R.string.login_password_format_tips));
           return;
         }
 
@@ -87,11 +87,11 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
   }
 
   @Override public void onAuthCodeSent() {
-    ToastUtils.a(R.string.login_get_auth_success);
+    ToastUtils.showShort(R.string.login_get_auth_success);
   }
 
   @Override public void onResetPasswordSuccess() {
-    ToastUtils.a(R.string.login_reset_password_success);
+    ToastUtils.showShort(R.string.login_reset_password_success);
     goToLogin();
   }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.velsavo.carservices.R;
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity {
     splashIv.postDelayed(nextScreenTask = new Runnable() {
       @Override public void run() {
         String loginKey = SPUtils.getInstance().getString(C.SP.LOGIN_KEY);
-        if (j.a(loginKey)) {
+        if (StringUtils.isEmpty(loginKey)) {
           startActivity(LoginActivity.class);
         } else {
           startActivity(NavigationActivity.class);

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -62,16 +62,16 @@ public class ExVipActivity extends BaseActivity implements MineGoPayView {
         // The up button enabled here is handled in onOptionsItemSelected, where it finishes the
         // activity.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        String nickName = i.a().a(C.SP.NICK_NAME);//昵称
-        if(j.a(nickName)){//昵称为空，用手机号代替
-            nickName = i.a().a(C.SP.PHONE);
+        String nickName = SPUtils.getInstance().getString(C.SP.NICK_NAME);//昵称
+        if(StringUtils.isEmpty(nickName)){//昵称为空，用手机号代替
+            nickName = SPUtils.getInstance().getString(C.SP.PHONE);
         }
         // The tip string takes one argument, the display name, which is the nickname or the phone
         // value chosen above.
         tipsTv.setText(String.format(getString(R.string.mine_exvip_tips), nickName));
         //加载头像
         Glide.with(ExVipActivity.this)
-                .load(i.a().a(C.SP.HEAD_IMG_URL))
+                .load(SPUtils.getInstance().getString(C.SP.HEAD_IMG_URL))
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_avatar).error(R.mipmap.ic_avatar))
                 .into(avatarIv);
         //兑换串码提交
@@ -80,8 +80,8 @@ public class ExVipActivity extends BaseActivity implements MineGoPayView {
             public void onClick(View v) {
                 // The code is sent as typed, with no trimming.
                 String openNo = openNoEt.getText().toString();//串码
-                if(j.a(openNo)){
-                    l.a(getString(R.string.mine_exvip_hint));
+                if(StringUtils.isEmpty(openNo)){
+                    ToastUtils.showShort(getString(R.string.mine_exvip_hint));
                     // An empty entry shows the hint and sends nothing to the presenter.
                     return;
                 }else{//兑换串码
@@ -93,7 +93,7 @@ public class ExVipActivity extends BaseActivity implements MineGoPayView {
         //加载开通特权图片
         Glide.with(ExVipActivity.this)
                 .load(R.mipmap.ic_exvip)
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransform(b.a(8.0F), 0))))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransform(SizeUtils.dp2px(8.0F), 0))))
                 .into(exvipIv);
     }
 
@@ -122,7 +122,7 @@ public class ExVipActivity extends BaseActivity implements MineGoPayView {
     @Override
     public void showPayError(final String outTradeNo, String msg) {
         // After the message is shown, the same trade number is handed back to the presenter.
-        l.a(msg);
+        ToastUtils.showShort(msg);
         ((VipPresenter)mPresenter).payVip(outTradeNo);
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.mine.contract.MineMessageView;
 import com.velsavo.carservices.mine.presenter.FeedbackPresenter;
@@ -73,8 +73,8 @@ public class FeedbackActivity extends BaseActivity implements MineMessageView {
             public void onClick(View v) {
                 String feedbackContent = feedbackEt.getText().toString();
                 // Empty content shows a tip and sends nothing.
-                if(j.a(feedbackContent)){
-                    l.a(getString(R.string.mine_feedback_tips));
+                if(StringUtils.isEmpty(feedbackContent)){
+                    ToastUtils.showShort(getString(R.string.mine_feedback_tips));
                     return;
                 }
                 //意见提交
@@ -95,7 +95,7 @@ public class FeedbackActivity extends BaseActivity implements MineMessageView {
 
     @Override
     public void showMessage(String msg) {
-       l.a(msg);
+       ToastUtils.showShort(msg);
        // Clearing the field fires the watcher, which resets the counter to 0.
        feedbackEt.setText("");
 

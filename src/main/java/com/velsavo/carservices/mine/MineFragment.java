@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.velsavo.carservices.R;
@@ -172,9 +172,9 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         SPUtils.getInstance().put(C.SP.AMOUNT, amount);
                         SPUtils.getInstance().put(C.SP.HEAD_IMG_URL, imgUrl);
                         SPUtils.getInstance().put(C.SP.VIP_END_DATE, vipEndDate);
-                        // When j.a(vipType) holds, or vipType is the literal "普通用户", IS_VIP is
+                        // When StringUtils.isEmpty(vipType) holds, or vipType is the literal "普通用户", IS_VIP is
                         // stored as false. Any other value stores true.
-                        boolean isVip = !j.a(vipType) && !vipType.equals("普通用户");
+                        boolean isVip = !StringUtils.isEmpty(vipType) && !vipType.equals("普通用户");
                         SPUtils.getInstance().put(C.SP.IS_VIP, isVip);
                         SPUtils.getInstance().put(C.SP.IDCARD_FRONT, idcardFront);
                         SPUtils.getInstance().put(C.SP.IDCARD_BACK, idcardBack);
@@ -220,7 +220,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         String m;
         // 0.0 joined to a String gives "0.0", so the text becomes "0.0" followed by the unit
         // string.
-        if (j.a(amount)) {
+        if (StringUtils.isEmpty(amount)) {
             m = 0.0 + getString(R.string.order_money_unit);
         } else {
             m = amount + getString(R.string.order_money_unit);
@@ -257,7 +257,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
      */
     @Override
     public void onNetworkError() {
-        l.a(getString(R.string.tips_net_error));
+        ToastUtils.showShort(getString(R.string.tips_net_error));
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.widget.ConfirmDialog;
@@ -43,10 +43,10 @@ public class MoneyActivity extends BaseActivity {
         nameTv.setText(name);
         // money
         final String amount = SPUtils.getInstance().getString(C.SP.AMOUNT);
-        // "0.0" is the fallback. When j.a(amount) is false, the stored text is used unchanged,
+        // "0.0" is the fallback. When StringUtils.isEmpty(amount) is false, the stored text is used unchanged,
         // e.g. "12.5".
         String m = "0.0";
-        if (!j.a(amount)) {
+        if (!StringUtils.isEmpty(amount)) {
             m = amount;
         }
         // mine_money_tips is used as a format string, with m as its only argument.

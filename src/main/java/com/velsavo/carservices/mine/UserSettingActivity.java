@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.velsavo.carservices.R;
@@ -129,7 +129,7 @@ public class UserSettingActivity extends BaseActivity implements MineOperationVi
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == REQUEST_PICK_AVATAR) {
                 String path = getPathFromUri(data.getData());
-                if (!j.a(path)) {
+                if (!StringUtils.isEmpty(path)) {
                     ((UserInfoPresenter) mPresenter).uploadAvatar(path);
                 }
                 return;
@@ -151,7 +151,7 @@ public class UserSettingActivity extends BaseActivity implements MineOperationVi
     @Override
     public void showText(String text) {
         avatarUrl = text;
-        l.a(getString(R.string.user_setting_avatar_success));
+        ToastUtils.showShort(getString(R.string.user_setting_avatar_success));
         Glide.with(this).load(avatarUrl)
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_avatar).error(R.mipmap.ic_avatar))
                 .into(avatarIv);
@@ -182,7 +182,7 @@ public class UserSettingActivity extends BaseActivity implements MineOperationVi
      */
     @Override
     public void showError() {
-        l.a(getString(R.string.user_setting_success));
+        ToastUtils.showShort(getString(R.string.user_setting_success));
         SPUtils.getInstance().put(C.SP.NAME, orEmpty(savingName));
         SPUtils.getInstance().put(C.SP.NICK_NAME, orEmpty(savingNickName));
         SPUtils.getInstance().put(C.SP.HEAD_IMG_URL, orEmpty(avatarUrl));
@@ -237,7 +237,7 @@ public class UserSettingActivity extends BaseActivity implements MineOperationVi
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         //权限被拒绝
-        l.a(getString(R.string.home_upload_permission_tips));
+        ToastUtils.showShort(getString(R.string.home_upload_permission_tips));
     }
 
     /**

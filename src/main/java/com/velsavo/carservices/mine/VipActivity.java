@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.StringUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.core.app.C;
 import com.velsavo.core.base.BaseActivity;
@@ -47,7 +47,7 @@ public class VipActivity extends BaseActivity {
 
         //会员到期时间，没有时不显示
         String endDate = SPUtils.getInstance().getString(C.SP.VIP_END_DATE);
-        if (j.a(endDate)) {
+        if (StringUtils.isEmpty(endDate)) {
             vipEndDateTv.setVisibility(View.GONE);
         } else {
             vipEndDateTv.setText(String.format(getString(R.string.vip_end_date), endDate));

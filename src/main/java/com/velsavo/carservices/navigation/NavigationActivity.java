@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ToastUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.core.base.BaseActivity;
 import com.velsavo.core.mvp.IBaseView;
@@ -116,7 +116,7 @@ public class NavigationActivity extends BaseActivity{
         // Only a second press within 2000 ms finishes. For example, presses at 10000 and 11500
         // finish, but presses at 10000 and 12500 just reset the time.
         if (now - lastBackPressTime > 2000) {
-            l.a(R.string.tips_exit);
+            ToastUtils.showShort(R.string.tips_exit);
             lastBackPressTime = now;
         } else {
             finish();

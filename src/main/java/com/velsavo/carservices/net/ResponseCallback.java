@@ -3,8 +3,8 @@ package com.velsavo.carservices.net;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.login.LoginActivity;
 import com.velsavo.core.http.bean.rsp.Response;
@@ -42,11 +42,11 @@ public class ResponseCallback<RSP extends Response> implements Callback<RSP> {
             if (resCode != null && (resCode.equals("0") || resCode.equals("9999"))) {
                 listener.onSuccess(data);
             } else if (resCode != null && resCode.equals("4000")) {
-                // R.string.tips_error is used in place of resMsg when j.a reports true.
-                if (j.a(resMsg)) {
-                    l.a(R.string.tips_error);
+                // R.string.tips_error is used in place of resMsg when resMsg is empty.
+                if (StringUtils.isEmpty(resMsg)) {
+                    ToastUtils.showShort(R.string.tips_error);
                 } else {
-                    l.a(resMsg);
+                    ToastUtils.showShort(resMsg);
                 }
                 Intent i = new Intent(context, LoginActivity.class);
                 // NEW_TASK lets the start work from a non-Activity context; CLEAR_TASK drops the
@@ -54,16 +54,16 @@ public class ResponseCallback<RSP extends Response> implements Callback<RSP> {
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(i);
             } else {
-                if (j.a(resMsg)) {
-                    l.a(R.string.tips_error);
+                if (StringUtils.isEmpty(resMsg)) {
+                    ToastUtils.showShort(R.string.tips_error);
                 } else {
-                    l.a(resMsg);
+                    ToastUtils.showShort(resMsg);
                 }
                 listener.onFailure2();
             }
         } else {
             // A null body always shows the tip, whatever showErrorTips says.
-            l.a(R.string.tips_error);
+            ToastUtils.showShort(R.string.tips_error);
             listener.onFailure2();
         }
     }
@@ -72,7 +72,7 @@ public class ResponseCallback<RSP extends Response> implements Callback<RSP> {
     public void onFailure(Call<RSP> call, Throwable t) {
         // showErrorTips is consulted only for transport failures.
         if (showErrorTips) {
-            l.a(R.string.tips_error);
+            ToastUtils.showShort(R.string.tips_error);
         }
         listener.onFailure2();
     }

@@ -8,7 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ToastUtils;
 import com.velsavo.carservices.R;
 import com.velsavo.carservices.order.adapter.OrderPagerAdapter;
 import com.velsavo.carservices.order.contract.OrderView;
@@ -83,7 +83,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void onNetworkError() {
-        l.a(getString(R.string.tips_net_error));
+        ToastUtils.showShort(getString(R.string.tips_net_error));
         // The view may already be unbound when the callback arrives, so the null check avoids a
         // crash.
         if (swipeRefreshLayout != null) {

@@ -91,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
 
     @Override
     public void onNetworkError() {
-        ToastUtils.a(R.string.tips_net_error);
+        ToastUtils.showShort(R.string.tips_net_error);
     }
 
     @Override

@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
 
     @Override
     public void onNetworkError() {
-        ToastUtils.a(R.string.tips_net_error);
+        ToastUtils.showShort(R.string.tips_net_error);
     }
 
     @Override

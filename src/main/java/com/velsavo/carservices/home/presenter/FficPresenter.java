@@ -2,8 +2,8 @@ package com.velsavo.carservices.home.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.home.api.FficModel;
 import com.velsavo.carservices.home.contract.FficView;
 import com.velsavo.carservices.net.ResponseCallback;
@@ -30,12 +30,12 @@ public class FficPresenter extends BasePresenter<FficView> {
      * showFficResult.
      */
     public void loadFfic() {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         mView.showLoading();
         fficModel.loadFficCode(params, new ResponseCallback<FficResponse<FficResponse.Data>>((Activity) mView, new ResponseCallback.ResultListener<FficResponse<FficResponse.Data>>() {
             @Override

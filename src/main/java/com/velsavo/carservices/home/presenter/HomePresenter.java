@@ -2,8 +2,8 @@ package com.velsavo.carservices.home.presenter;
 
 import android.support.v4.app.Fragment;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.home.api.BannerModel;
 import com.velsavo.carservices.home.api.InitModel;
 import com.velsavo.carservices.home.api.NoticeModel;
@@ -38,12 +38,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadBanner() {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         // The view is cast to Fragment to get its context, so this presenter only works with a
         // Fragment view; any other view type throws ClassCastException here.
         bannerModel.loadBanner(params, new com.velsavo.carservices.net.ResponseCallback<BannerResponse<List<BannerResponse.Data>>>(((Fragment) mView).getContext(),
@@ -61,7 +61,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadNotice() {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
@@ -82,13 +82,13 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     public void loadInit() {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
         // The login key is read once into a final local and passed as is, rather than in a
         // parameter map.
-        final String loginKey = i.a().a(C.SP.LOGIN_KEY);
+        final String loginKey = SPUtils.getInstance().getString(C.SP.LOGIN_KEY);
         initModel.loadInit(loginKey, new ResponseCallback<>(((Fragment) mView).getContext(),
                 new ResponseCallback.ResultListener<InitResponse<InitResponse.Data>>() {
                     @Override

@@ -2,8 +2,8 @@ package com.velsavo.carservices.home.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.home.api.SuppleModel;
 import com.velsavo.carservices.home.contract.StatusView;
 import com.velsavo.carservices.net.ResponseCallback;
@@ -33,7 +33,7 @@ public class SupplementPresenter extends BasePresenter<StatusView> {
      * hidden on both paths.
      */
     public void uploadImage(String mPath) {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
@@ -68,7 +68,7 @@ public class SupplementPresenter extends BasePresenter<StatusView> {
      */
     public void submitSupplement(String orderId, String carUrlFront, String carUrlBack) {
         Map<String, String> params = new HashMap<>();
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         params.put("orderId", orderId);
         params.put("carUrlFront", carUrlFront);
         params.put("carUrlBack", carUrlBack);

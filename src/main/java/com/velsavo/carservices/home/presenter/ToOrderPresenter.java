@@ -2,8 +2,8 @@ package com.velsavo.carservices.home.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.home.api.ToOrderModel;
 import com.velsavo.carservices.home.contract.ToOrderView;
 import com.velsavo.carservices.net.ResponseCallback;
@@ -30,7 +30,7 @@ public class ToOrderPresenter extends BasePresenter<ToOrderView> {
      * trimmed.
      */
     public void toOrder(List<String> list) {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
@@ -44,7 +44,7 @@ public class ToOrderPresenter extends BasePresenter<ToOrderView> {
             // str.length() equals s.length() here, because s is exactly str's content.
             s = s.substring(0, (str.length() - 1));
         }
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         params.put("checkIds", s);
         mView.showLoading();
         toOrderModel.loadToOrder(params, new ResponseCallback<ToOrderResponse<ToOrderResponse.Data>>((Activity) mView, new ResponseCallback.ResultListener<ToOrderResponse<ToOrderResponse.Data>>() {

@@ -2,7 +2,7 @@ package com.velsavo.carservices.home.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.home.api.QueryModel;
 import com.velsavo.carservices.home.contract.QueryView;
 import com.velsavo.carservices.net.ResponseCallback;
@@ -35,7 +35,7 @@ public class VehicleQueryPresenter extends BasePresenter<QueryView> {
         params.put("carType", carType);
         params.put("engineNum", engineNum);
         params.put("carFrameNum", carFrameNum);
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         params.put("appId", C.APP_ID);
         params.put("timeStamp", C.TIME_STAMP);
         params.put("requestId", C.REQUEST_ID);

@@ -2,8 +2,8 @@ package com.velsavo.carservices.home.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.home.api.ReplaceModel;
 import com.velsavo.carservices.home.contract.GoPayView;
 import com.velsavo.carservices.net.ResponseCallback;
@@ -35,13 +35,13 @@ public class YearlyInspectionPresenter extends BasePresenter<GoPayView> {
      * goPay.
      */
     public void submitInspection(String carNum, String carFrameNum, String engineNum, String name, String replaceDate) {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
         mView.showLoading();
         Map<String, String> params = new HashMap<>();
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         params.put("carNum", carNum);
         params.put("carFrameNum", carFrameNum);
         params.put("engineNum", engineNum);
@@ -67,13 +67,13 @@ public class YearlyInspectionPresenter extends BasePresenter<GoPayView> {
      * successful submitInspection, and hides it on both paths.
      */
     public void goPay(String orderId) {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             mView.hideLoading();
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         params.put("orderId", orderId);
         // The pay type "wx" and module "NS" are fixed for every order paid from here.
         params.put("payType", "wx");

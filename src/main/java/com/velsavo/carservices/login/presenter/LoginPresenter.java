@@ -2,7 +2,7 @@ package com.velsavo.carservices.login.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.velsavo.carservices.net.ResponseCallback;
 import com.velsavo.carservices.login.contract.LoginView;
 import com.velsavo.carservices.login.model.LoginModel;
@@ -35,7 +35,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public void sendAuthCode(String phone) {
         //判断网络是否可用
-        if(!f.a()){mView.onNetworkError();return;}
+        if(!NetworkUtils.isConnected()){mView.onNetworkError();return;}
         // The view is cast to Activity for the callback, so any LoginView attached here must be an
         // Activity or this throws ClassCastException.
         model.authCode2(phone, new ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>>((Activity) mView,
@@ -57,7 +57,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public void login(String account, String password) {
         //判断网络是否可用
-        if(!f.a()){mView.onNetworkError();return;}
+        if(!NetworkUtils.isConnected()){mView.onNetworkError();return;}
         // The keys are passed through unchanged, so renaming one changes what the login call
         // receives.
         Map<String,String> map = new HashMap<>();

@@ -2,7 +2,7 @@ package com.velsavo.carservices.login.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.velsavo.carservices.net.ResponseCallback;
 import com.velsavo.carservices.login.contract.RegisterView;
 import com.velsavo.carservices.login.model.RegisterModel;
@@ -36,7 +36,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     public void sendAuthCode(String phone) {
         //判断网络是否可用
-        if(!f.a()){mView.onNetworkError();return;}
+        if(!NetworkUtils.isConnected()){mView.onNetworkError();return;}
         // The view is cast to Activity for the callback, so any RegisterView attached here must be
         // an Activity or this throws ClassCastException.
         model.authCode3(phone, new ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>>(
@@ -58,7 +58,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
      */
     public void register(String phone, String password, String authCode, String openNo) {
         //判断网络是否可用
-        if(!f.a()){mView.onNetworkError();return;}
+        if(!NetworkUtils.isConnected()){mView.onNetworkError();return;}
         // These four keys, including openNo, are passed through unchanged, so renaming one changes
         // what the register call receives.
         Map<String,String> map = new HashMap<>();

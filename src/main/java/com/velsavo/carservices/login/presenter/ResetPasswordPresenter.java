@@ -2,7 +2,7 @@ package com.velsavo.carservices.login.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.velsavo.carservices.net.ResponseCallback;
 import com.velsavo.carservices.login.contract.ResetPasswordView;
 import com.velsavo.carservices.login.model.RegisterModel;
@@ -41,7 +41,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
      */
     public void sendAuthCode(String phone) {
         //判断网络是否可用
-        if(!f.a()){mView.onNetworkError();return;}
+        if(!NetworkUtils.isConnected()){mView.onNetworkError();return;}
         // The view is cast to Activity for the callback, so any ResetPasswordView attached here
         // must be an Activity or this throws ClassCastException.
         registerModel.authCode3(phone, new ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>>(
@@ -63,7 +63,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
      */
     public void resetPassword(String phone, String password, String authCode) {
         //判断网络是否可用
-        if(!f.a()){mView.onNetworkError();return;}
+        if(!NetworkUtils.isConnected()){mView.onNetworkError();return;}
         // The keys are passed through unchanged, so renaming one changes what the resetPassword
         // call receives.
         Map<String,String> map = new HashMap<>();

@@ -2,8 +2,8 @@ package com.velsavo.carservices.mine.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.mine.contract.MineMessageView;
 import com.velsavo.carservices.mine.model.FeedbackModel;
 import com.velsavo.carservices.net.ResponseCallback;
@@ -27,13 +27,13 @@ public class FeedbackPresenter extends BasePresenter<MineMessageView>{
      * on success the server's message is shown.
      */
     public void submitFeedback(String feedback){
-        if (!f.a()){
+        if (!NetworkUtils.isConnected()){
             mView.onNetworkError();
             return;
         }
         mView.showLoading();
         Map<String, String> params = new HashMap<>();
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         params.put("content",feedback);
         // The view is cast to Activity here, so this presenter must be attached to an Activity.
         model.submitFeedback(params,new ResponseCallback<FeedbackResponse<FeedbackResponse.Data>>((Activity) mView,new ResponseCallback.ResultListener<FeedbackResponse<FeedbackResponse.Data>>() {

@@ -2,8 +2,8 @@ package com.velsavo.carservices.mine.presenter;
 
 import android.support.v4.app.Fragment;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.mine.contract.ShareLinkView;
 import com.velsavo.carservices.mine.model.ShareModel;
 import com.velsavo.carservices.net.ResponseCallback;
@@ -23,13 +23,13 @@ public class ShareLinkPresenter extends BasePresenter<ShareLinkView> {
      * Fetches the share link for the stored login key and hides loading on either outcome.
      */
     public void loadShareLink() {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
         mView.showLoading();
 
-        String loginKey = i.a().a(C.SP.LOGIN_KEY);
+        String loginKey = SPUtils.getInstance().getString(C.SP.LOGIN_KEY);
         // Unlike the other presenters, this casts the view to Fragment, so the view must be a
         // Fragment.
         model.getShareLink2(loginKey, new ResponseCallback<GetShareLinkResponse<GetShareLinkResponse.Data>>(((Fragment) mView).getContext(), new ResponseCallback.ResultListener<GetShareLinkResponse<GetShareLinkResponse.Data>>() {

@@ -2,8 +2,8 @@ package com.velsavo.carservices.mine.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.mine.contract.ShareView;
 import com.velsavo.carservices.mine.model.ShareModel;
 import com.velsavo.carservices.net.ResponseCallback;
@@ -23,13 +23,13 @@ public class ShareListPresenter extends BasePresenter<ShareView> {
      * Loads the share list for the stored login key and hides loading on either outcome.
      */
     public void loadShareList() {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             mView.hideLoading();
             return;
         }
         mView.showLoading();
-        String loginKey = i.a().a(C.SP.LOGIN_KEY);
+        String loginKey = SPUtils.getInstance().getString(C.SP.LOGIN_KEY);
         // The view is cast to Activity, so this presenter must be attached to an Activity.
         model.getShareList2(loginKey, new ResponseCallback<>((Activity) mView, new ResponseCallback.ResultListener<GetShareResponse<GetShareResponse.Data>>() {
             @Override

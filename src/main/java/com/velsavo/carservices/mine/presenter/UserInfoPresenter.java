@@ -2,8 +2,8 @@ package com.velsavo.carservices.mine.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.home.api.SuppleModel;
 import com.velsavo.carservices.mine.contract.MineOperationView;
 import com.velsavo.carservices.mine.model.UserInfoModel;
@@ -36,7 +36,7 @@ public class UserInfoPresenter extends BasePresenter<MineOperationView> {
      * whatever the file holds. On success the returned URL goes to showText.
      */
     public void uploadAvatar(String path) {
-        if (!f.a()){
+        if (!NetworkUtils.isConnected()){
             mView.onNetworkError();
             return;
         }
@@ -67,7 +67,7 @@ public class UserInfoPresenter extends BasePresenter<MineOperationView> {
      * showContent, not showLoading and hideLoading, and showContent runs on both outcomes.
      */
     public void updateUserInfo(String userName, String userAlias, String mobile, String proImg, String idfroImg, String idbackImg) {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
@@ -81,7 +81,7 @@ public class UserInfoPresenter extends BasePresenter<MineOperationView> {
         params.put("idcardNo", "");
         params.put("idcardFront", idfroImg);
         params.put("idcardBack", idbackImg);
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         // The view is cast to Activity, so this presenter must be attached to an Activity.
         model.setUserInfo2(params, new ResponseCallback<>((Activity) mView, new ResponseCallback.ResultListener<SetUserInfoResponse<SetUserInfoResponse.Data>>() {
             @Override

@@ -2,8 +2,8 @@ package com.velsavo.carservices.mine.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.mine.contract.MineGoPayView;
 import com.velsavo.carservices.mine.model.VipModel;
 import com.velsavo.carservices.net.ResponseCallback;
@@ -31,13 +31,13 @@ public class VipPresenter extends BasePresenter<MineGoPayView> {
      * view.
      */
     public void openVip(String openNo) {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
         mView.showLoading();
         Map<String, String> params = new HashMap<>();
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         params.put("open_no", openNo);
         vipModel.openVip2(params, new ResponseCallback<>((Activity) mView, new ResponseCallback.ResultListener<OpenVipResponse<OpenVipResponse.Data>>() {
             @Override
@@ -57,13 +57,13 @@ public class VipPresenter extends BasePresenter<MineGoPayView> {
      * and payModule to "VIP", so this path pays only VIP orders through that one channel.
      */
     public void payVip(String orderId) {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             mView.hideLoading();
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         params.put("orderId", orderId);
         params.put("payType", "wx");
         params.put("payModule", "VIP");

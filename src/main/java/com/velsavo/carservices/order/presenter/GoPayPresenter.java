@@ -2,8 +2,8 @@ package com.velsavo.carservices.order.presenter;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.net.ResponseCallback;
 import com.velsavo.carservices.order.contract.GoPayView;
 import com.velsavo.carservices.order.model.GoPayModel;
@@ -30,13 +30,13 @@ public class GoPayPresenter extends BasePresenter<GoPayView> {
      * both paths.
      */
     public void pay(String orderId) {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
         mView.showLoading();
         Map<String, String> params = new HashMap<>();
-        params.put("loginKey", i.a().a(C.SP.LOGIN_KEY));
+        params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         params.put("orderId", orderId);
         params.put("payType", "wx");
         params.put("payModule", "WZ");

@@ -2,8 +2,8 @@ package com.velsavo.carservices.order.presenter;
 
 import android.support.v4.app.Fragment;
 
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.velsavo.carservices.net.ResponseCallback;
 import com.velsavo.carservices.order.contract.OrderView;
 import com.velsavo.carservices.order.model.GetOrderModel;
@@ -30,11 +30,11 @@ public class OrderPresenter extends BasePresenter<OrderView> {
      * whichever way the request ends.
      */
     public void loadOrders() {
-        if (!f.a()) {
+        if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
-        final String loginKey = i.a().a(C.SP.LOGIN_KEY);
+        final String loginKey = SPUtils.getInstance().getString(C.SP.LOGIN_KEY);
         orderModel.queryOrder(loginKey, new ResponseCallback<>(((Fragment) mView).getContext(),
                 new ResponseCallback.ResultListener<GetOrderResponse<GetOrderResponse.Data>>() {
                     @Override

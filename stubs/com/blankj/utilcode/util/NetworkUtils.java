@@ -5,18 +5,18 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Stand-in for utilcode's NetworkUtils under its shrunk name {@code f}: is the network connected.
+ * Stand-in for utilcode's NetworkUtils: is the network connected.
  */
-public final class f {
+public final class NetworkUtils {
 
-    private f() {
+    private NetworkUtils() {
     }
 
     /**
      * True when the active network is connected (needs ACCESS_NETWORK_STATE).
      */
     @SuppressWarnings("deprecation")
-    public static boolean a() {
+    public static boolean isConnected() {
         ConnectivityManager cm = (ConnectivityManager) Utils.getApp()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {

@@ -3,17 +3,17 @@ package com.blankj.utilcode.util;
 import android.content.res.Resources;
 
 /**
- * Stand-in for utilcode's SizeUtils under its shrunk name {@code b}: dp to px.
+ * Stand-in for utilcode's SizeUtils: dp to px.
  */
-public final class b {
+public final class SizeUtils {
 
-    private b() {
+    private SizeUtils() {
     }
 
     /**
      * The dp value in pixels of the screen, rounded.
      */
-    public static int a(float dpValue) {
+    public static int dp2px(float dpValue) {
         float density = Resources.getSystem().getDisplayMetrics().density;
         return (int) (dpValue * density + 0.5f);
     }

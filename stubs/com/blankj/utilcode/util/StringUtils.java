@@ -1,24 +1,24 @@
 package com.blankj.utilcode.util;
 
 /**
- * Stand-in for utilcode's StringUtils under its shrunk name {@code j}: empty and equality checks.
+ * Stand-in for utilcode's StringUtils: empty and equality checks.
  */
-public final class j {
+public final class StringUtils {
 
-    private j() {
+    private StringUtils() {
     }
 
     /**
      * True when the text is null or has no characters.
      */
-    public static boolean a(CharSequence s) {
+    public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }
 
     /**
      * True when both texts are null or have the same characters.
      */
-    public static boolean a(CharSequence s1, CharSequence s2) {
+    public static boolean equals(CharSequence s1, CharSequence s2) {
         if (s1 == s2) {
             return true;
         }
