@@ -28,17 +28,17 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if an id is missing from fragment_mine or has another view
     // type, so every id below must exist there.
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field \'swipeRefreshLayout\'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field \'recyclerView\'", RecyclerView.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_name, "field \'nameTv\'", TextView.class);
-    target.avatarIv = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field \'avatarIv\'", ImageView.class);
-    target.vipIv = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field \'vipIv\'", ImageView.class);
-    target.moneyTv = Utils.findRequiredViewAsType(source, R.id.tv_money, "field \'moneyTv\'", TextView.class);
-    target.tipsTv = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field \'tipsTv\'", TextView.class);
-    target.exvipLl = Utils.findRequiredViewAsType(source, R.id.ll_exvip, "field \'exvipLl\'", LinearLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameTv'", TextView.class);
+    target.avatarIv = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'avatarIv'", ImageView.class);
+    target.vipIv = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'vipIv'", ImageView.class);
+    target.moneyTv = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'moneyTv'", TextView.class);
+    target.tipsTv = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tipsTv'", TextView.class);
+    target.exvipLl = Utils.findRequiredViewAsType(source, R.id.ll_exvip, "field 'exvipLl'", LinearLayout.class);
     // All three clickable views share target.onClick, which switches on the view id.
     // DebouncingOnClickListener drops rapid repeat taps.
-    view = Utils.findRequiredView(source, R.id.tv_msg, "method \'onClick\'");
+    view = Utils.findRequiredView(source, R.id.tv_msg, "method 'onClick'");
     msgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_money, "method \'onClick\'");
+    view = Utils.findRequiredView(source, R.id.ll_money, "method 'onClick'");
     moneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_ticket, "method \'onClick\'");
+    view = Utils.findRequiredView(source, R.id.ll_ticket, "method 'onClick'");
     ticketView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,11 +23,11 @@ public class MoneyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.avatarIv = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field \'avatarIv\'", ImageView.class);
-    target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_name, "field \'nameTv\'", TextView.class);
-    target.moneyTipsTv = Utils.findRequiredViewAsType(source, R.id.tv_money_tips, "field \'moneyTipsTv\'", TextView.class);
+    target.avatarIv = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'avatarIv'", ImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'nameTv'", TextView.class);
+    target.moneyTipsTv = Utils.findRequiredViewAsType(source, R.id.tv_money_tips, "field 'moneyTipsTv'", TextView.class);
     // tv_sure must exist in activity_money, or construction throws.
-    view = Utils.findRequiredView(source, R.id.tv_sure, "method \'onClick\'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onClick'");
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

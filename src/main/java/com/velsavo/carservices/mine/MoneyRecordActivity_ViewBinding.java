@@ -18,8 +18,8 @@ public class MoneyRecordActivity_ViewBinding implements Unbinder {
   public MoneyRecordActivity_ViewBinding(MoneyRecordActivity target, View source) {
     this.target = target;
 
-    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field \'srl\'", SwipeRefreshLayout.class);
-    target.emptyView = Utils.findRequiredView(source, R.id.layout_empty, "field \'emptyView\'");
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.layout_empty, "field 'emptyView'");
   }
 
   @Override

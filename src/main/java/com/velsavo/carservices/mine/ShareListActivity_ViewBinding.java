@@ -19,9 +19,9 @@ public class ShareListActivity_ViewBinding implements Unbinder {
   public ShareListActivity_ViewBinding(ShareListActivity target, View source) {
     this.target = target;
 
-    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field \'srl\'", SwipeRefreshLayout.class);
-    target.shareListRlv = Utils.findRequiredViewAsType(source, R.id.rvl_share_list, "field \'shareListRlv\'", RecyclerView.class);
-    target.emptyView = Utils.findRequiredView(source, R.id.layout_empty, "field \'emptyView\'");
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipeRefreshLayout.class);
+    target.shareListRlv = Utils.findRequiredViewAsType(source, R.id.rvl_share_list, "field 'shareListRlv'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.layout_empty, "field 'emptyView'");
   }
 
   @Override
