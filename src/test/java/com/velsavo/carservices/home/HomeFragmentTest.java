@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the home page (init URLs, banners, notices, menu entries) and WebActivity. */
+/** The home page (init URLs, banners, notices, menu entries) and WebActivity. */
 public class HomeFragmentTest extends ScreenTestBase {
     private static final int[] WEB = {1, 3, 4, 6};
     private static final String[] PAGE = {"FDDJWeb", "DKWTSWeb", "JZNSWeb", "CLBXWeb"};

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: violation codes in eight tabs filled from the backend's point groups. */
+/** Violation codes in eight tabs filled from the backend's point groups. */
 public class ViolationCodeTest extends ScreenTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: violation query, result list, ordering, licence upload and supplement. */
+/** Violation query, result list, ordering, licence upload and supplement. */
 public class ViolationQueryTest extends ScreenTestBase {
     private static final int[] FIELDS = {R.id.et_car_num, R.id.et_car_frame, R.id.et_car_engine};
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: yearly inspection form checks, date, order and pay request. */
+/** Yearly inspection form checks, date, order and pay request. */
 public class YearlyInspectionTest extends ScreenTestBase {
 
     @Test

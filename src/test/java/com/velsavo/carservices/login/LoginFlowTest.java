@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2, 3, 4: register, login by password or SMS code, reset password, and their checks. */
+/** Register, login by password or SMS code, reset password, and their checks. */
 public class LoginFlowTest extends ScreenTestBase {
 
     private static void type(Activity a, int id, String text) {

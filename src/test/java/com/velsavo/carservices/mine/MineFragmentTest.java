@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11 (and the share link request of job 13): the mine tab's profile and its entries. */
+/** The mine tab's profile and its entries, and the share link request. */
 public class MineFragmentTest extends ScreenTestBase {
     @Test
     public void profileIsShownAndEveryEntryOpensItsScreen() throws Exception {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14, 15, 16 and 18: feedback, wallet and records, messages, about, cooperation, VIP info, provision. */
+/** Feedback, wallet and records, messages, about, cooperation, VIP info, provision. */
 public class MineScreensTest extends ScreenTestBase {
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: user settings (cached profile, avatar upload, ID photos, save). */
+/** User settings (cached profile, avatar upload, ID photos, save). */
 public class UserSettingTest extends ScreenTestBase {
     @Test
     public void avatarAsksForStorageAndADenialShowsTheTip() {

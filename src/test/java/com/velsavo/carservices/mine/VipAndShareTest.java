@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Jobs 12 and 13: the VIP redeem code and the share list. */
+/** The VIP redeem code and the share list. */
 public class VipAndShareTest extends ScreenTestBase {
     @Test
     public void redeemCodeOpensTheVipOrderOnceAndGoesOnToPay() throws Exception {

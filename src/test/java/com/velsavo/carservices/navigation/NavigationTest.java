@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: bottom bar and pages in step, back twice to exit, the orders tab on request. */
+/** Bottom bar and pages in step, back twice to exit, the orders tab on request. */
 public class NavigationTest extends ScreenTestBase {
 
     @Before

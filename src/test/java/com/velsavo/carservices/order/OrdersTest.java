@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the orders tab, GoPayActivity and the pay request. */
+/** The orders tab, GoPayActivity and the pay request. */
 public class OrdersTest extends ScreenTestBase {
     private static Map<String, String> map(String... kv) {
         Map<String, String> m = new HashMap<>();
