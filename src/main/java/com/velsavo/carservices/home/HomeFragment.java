@@ -21,7 +21,7 @@ import com.velsavo.carservices.home.adapter.GridBtnAdapter;
 import com.velsavo.carservices.home.adapter.GridMenuAdapter;
 import com.velsavo.carservices.home.contract.HomeView;
 import com.velsavo.carservices.home.presenter.HomePresenter;
-import com.velsavo.carservices.model.MenuItem2;
+import com.velsavo.carservices.model.MenuItem;
 import com.velsavo.carservices.widget.ConfirmDialog;
 import com.velsavo.carservices.widget.MarqueeTextView;
 import com.velsavo.carservices.widget.RoundedCornersTransform;
@@ -95,26 +95,25 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_primary));
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        ArrayList<MenuItem2> menuItems = new ArrayList<>();
-        menuItems.add(new MenuItem2(R.mipmap.home_disobey, getString(R.string.home_disobey)));
-        menuItems.add(new MenuItem2(R.mipmap.home_violation_pay, getString(R.string.home_violation_pay)));
-        menuItems.add(new MenuItem2(R.mipmap.home_yearly_inspection, getString(R.string.home_yearly_inspection)));
-        menuItems.add(new MenuItem2(R.mipmap.home_open_commission, getString(R.string.home_open_commission)));
-        menuItems.add(new MenuItem2(R.mipmap.home_license_yearly_inspection, getString(R.string.home_license_yearly_inspection)));
-        menuItems.add(new MenuItem2(R.mipmap.home_searchdisobey, getString(R.string.home_searchdisobey)));
-        menuItems.add(new MenuItem2(R.mipmap.home_insurance, getString(R.string.home_insurance)));
-        menuItems.add(new MenuItem2(R.mipmap.home_customerservice, getString(R.string.home_customerservice)));
-        menuItems.add(new MenuItem2(R.mipmap.home_more, getString(R.string.home_more)));
+        ArrayList<MenuItem> menuItems = new ArrayList<>();
+        menuItems.add(new MenuItem(R.mipmap.home_disobey, getString(R.string.home_disobey)));
+        menuItems.add(new MenuItem(R.mipmap.home_violation_pay, getString(R.string.home_violation_pay)));
+        menuItems.add(new MenuItem(R.mipmap.home_yearly_inspection, getString(R.string.home_yearly_inspection)));
+        menuItems.add(new MenuItem(R.mipmap.home_open_commission, getString(R.string.home_open_commission)));
+        menuItems.add(new MenuItem(R.mipmap.home_license_yearly_inspection, getString(R.string.home_license_yearly_inspection)));
+        menuItems.add(new MenuItem(R.mipmap.home_searchdisobey, getString(R.string.home_searchdisobey)));
+        menuItems.add(new MenuItem(R.mipmap.home_insurance, getString(R.string.home_insurance)));
+        menuItems.add(new MenuItem(R.mipmap.home_customerservice, getString(R.string.home_customerservice)));
+        menuItems.add(new MenuItem(R.mipmap.home_more, getString(R.string.home_more)));
         // Click positions below follow the order of menuItems; reordering the list means updating
         // the switch.
         menuGv.setAdapter(new GridMenuAdapter(getContext(), menuItems));
         menuGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
-                switch (i) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                switch (position) {
                     case 0:
-                        Intent intent0 = new Intent(getContext(), PreciseQueryActivity.class);
-                        startActivity(intent0);
+                        startActivity(new Intent(getContext(), PreciseQueryActivity.class));
                         break;
                     case 1:
                         // The URLs stay null until showInitData runs, so these entries show a hint
@@ -123,10 +122,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             ToastUtils.showShort(getString(R.string.home_init_tips));
                             return;
                         }
-                        Intent intent1 = new Intent(getContext(), WebActivity.class);
-                        intent1.putExtra(WebActivity.EXTRA_URL, violationPayUrl);
-                        intent1.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_violation_pay));
-                        startActivity(intent1);
+                        Intent violationPayIntent = new Intent(getContext(), WebActivity.class);
+                        violationPayIntent.putExtra(WebActivity.EXTRA_URL, violationPayUrl);
+                        violationPayIntent.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_violation_pay));
+                        startActivity(violationPayIntent);
                         break;
                     case 2:
                         startActivity(new Intent(getContext(), YearlyInspectionActivity.class));
@@ -136,34 +135,33 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                             ToastUtils.showShort(getString(R.string.home_init_tips));
                             return;
                         }
-                        Intent intent3 = new Intent(getContext(), WebActivity.class);
-                        intent3.putExtra(WebActivity.EXTRA_URL, openCommissionUrl);
-                        intent3.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_open_commission));
-                        startActivity(intent3);
+                        Intent commissionIntent = new Intent(getContext(), WebActivity.class);
+                        commissionIntent.putExtra(WebActivity.EXTRA_URL, openCommissionUrl);
+                        commissionIntent.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_open_commission));
+                        startActivity(commissionIntent);
                         break;
                     case 4:
                         if (StringUtils.isEmpty(licenseInspectionUrl)) {
                             ToastUtils.showShort(getString(R.string.home_init_tips));
                             return;
                         }
-                        Intent intent4 = new Intent(getContext(), WebActivity.class);
-                        intent4.putExtra(WebActivity.EXTRA_URL, licenseInspectionUrl);
-                        intent4.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_license_yearly_inspection));
-                        startActivity(intent4);
+                        Intent inspectionIntent = new Intent(getContext(), WebActivity.class);
+                        inspectionIntent.putExtra(WebActivity.EXTRA_URL, licenseInspectionUrl);
+                        inspectionIntent.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_license_yearly_inspection));
+                        startActivity(inspectionIntent);
                         break;
                     case 5:
-                        Intent intent5 = new Intent(getContext(), ViolationCodeActivity.class);
-                        startActivity(intent5);
+                        startActivity(new Intent(getContext(), ViolationCodeActivity.class));
                         break;
                     case 6:
                         if (StringUtils.isEmpty(insuranceUrl)) {
                             ToastUtils.showShort(getString(R.string.home_init_tips));
                             return;
                         }
-                        Intent intent6 = new Intent(getContext(), WebActivity.class);
-                        intent6.putExtra(WebActivity.EXTRA_URL, insuranceUrl);
-                        intent6.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_insurance));
-                        startActivity(intent6);
+                        Intent insuranceIntent = new Intent(getContext(), WebActivity.class);
+                        insuranceIntent.putExtra(WebActivity.EXTRA_URL, insuranceUrl);
+                        insuranceIntent.putExtra(WebActivity.EXTRA_TITLE, getString(R.string.home_insurance));
+                        startActivity(insuranceIntent);
                         break;
                     case 7:
                         // ACTION_DIAL only opens the dialer with the number filled in, so no call
@@ -178,14 +176,14 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         });
 
         // Positions 0 and 1 in the listener below match this list order.
-        ArrayList<MenuItem2> btnItems = new ArrayList<>();
-        btnItems.add(new MenuItem2(R.mipmap.home_disclaimer, getString(R.string.home_disclaimer)));
-        btnItems.add(new MenuItem2(R.mipmap.home_questions, getString(R.string.home_questions)));
+        ArrayList<MenuItem> btnItems = new ArrayList<>();
+        btnItems.add(new MenuItem(R.mipmap.home_disclaimer, getString(R.string.home_disclaimer)));
+        btnItems.add(new MenuItem(R.mipmap.home_questions, getString(R.string.home_questions)));
         btnGv.setAdapter(new GridBtnAdapter(getContext(), btnItems));
         btnGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                switch (i) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                switch (position) {
                     case 0:
                         startActivity(new Intent(getContext(), DisclaimerActivity.class));
                         break;
@@ -251,7 +249,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 Glide.with(getContext())
                         .load(item)
                         .apply(requestOptions)
-                        .into(((ImageView) itemView));
+                        .into((ImageView) itemView);
             }
 
             public void handleClick(String item, int position) {
@@ -265,7 +263,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void onLoadingStart2() {
+    public void onBannerFailed() {
         if (bannerView != null) {
             bannerView.setVisibility(View.GONE);
         }
@@ -277,17 +275,17 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void showNotices(List<NoticeResponse.Data> data) {
         if (data != null && data.size() > 0) {
-            StringBuilder str = new StringBuilder();
+            StringBuilder noticeText = new StringBuilder();
             for (NoticeResponse.Data datum : data) {
                 // The run of spaces keeps consecutive notices apart while scrolling.
-                str.append(datum.getContent()).append("              ");
+                noticeText.append(datum.getContent()).append("              ");
             }
 
             if (noticeTv == null) {
                 return;
             }
 
-            noticeTv.setText(str);
+            noticeTv.setText(noticeText);
             noticeTv.startScroll();
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
@@ -296,7 +294,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void onLoadingEnd2() {
+    public void onNoticeFailed() {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
@@ -321,7 +319,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onInitFailed() {
 
     }
 

@@ -43,8 +43,7 @@ public class QueryResultActivity extends BaseActivity implements ToOrderView{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //设置默认金额
-        String totalMoney = String.format(getString(R.string.home_query_total_money), String.valueOf(0));
-        totalMoneyTv.setText(totalMoney);
+        totalMoneyTv.setText(String.format(getString(R.string.home_query_total_money), String.valueOf(0)));
 
         //获取查询结果
         QueryResponse response = (QueryResponse) getIntent().getExtras().getSerializable(responseExtra);

@@ -109,11 +109,11 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
                     }else if(!backUploaded){
                         ConfirmDialog.create(UploadDrivingLicenceActivity.this, getString(R.string.home_upload_back_tips)).show();
                     }else{
-                        String oid = getIntent().getStringExtra("order_id");
-                        if(StringUtils.isEmpty(oid)){   //如果订单号为空，则为未查询到信息，点击提交按钮跳转到“我的办证”页面
+                        String orderId = getIntent().getStringExtra("order_id");
+                        if(StringUtils.isEmpty(orderId)){   //如果订单号为空，则为未查询到信息，点击提交按钮跳转到“我的办证”页面
                             navigateToOrders();
                         }else{
-                            ((SupplementPresenter)mPresenter).submitSupplement(oid, frontIdCard, backIdCard);
+                            ((SupplementPresenter)mPresenter).submitSupplement(orderId, frontIdCard, backIdCard);
                         }
                     }
                 }
@@ -121,10 +121,10 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
         });
     }
 
-    private void pickImage(int code){
+    private void pickImage(int requestCode){
         Intent pickImageIntent = new Intent(Intent.ACTION_PICK, null);
         pickImageIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/jpg");
-        startActivityForResult(pickImageIntent, code);
+        startActivityForResult(pickImageIntent, requestCode);
     }
 
     @Override
@@ -172,14 +172,14 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
      * 上传图片成功回调
      */
     @Override
-    public void showMessage(String urlOrMsg) {
+    public void onImageUploaded(String url) {
         if(uploadingFront){
-            frontIdCard = urlOrMsg;
+            frontIdCard = url;
             frontUploaded = true;
             ToastUtils.showShort(getString(R.string.home_upload_front_success));
             Glide.with(this).load(imageUri).into(frontIv);
         }else{
-            backIdCard = urlOrMsg;
+            backIdCard = url;
             backUploaded = true;
             ToastUtils.showShort(getString(R.string.home_upload_back_success));
             Glide.with(this).load(imageUri).into(backIv);
@@ -190,18 +190,18 @@ public class UploadDrivingLicenceActivity extends BaseActivity implements Status
      * 上传图片失败
      */
     @Override
-    public void showEmptyState() {
+    public void onImageUploadFailed() {
         ToastUtils.showShort(getString(R.string.home_upload_failed));
     }
 
     @Override
-    public void showRetry() {
+    public void onSupplementSubmitted() {
         //提交补正材料成功后，回调此接口
         ToastUtils.showShort(getString(R.string.home_supple_success));
     }
 
     @Override
-    public void showCompleted() {
+    public void onSupplementFinished() {
         this.onLoadingEnd();
         //提交补正材料成功后，回调此接口，跳转到 “我的办证” 页面
         navigateToOrders();

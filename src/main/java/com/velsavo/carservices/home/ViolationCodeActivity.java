@@ -69,24 +69,15 @@ public class ViolationCodeActivity extends BaseActivity implements FficView {
     public void showFficResult(FficResponse<FficResponse.Data> response) {
         FficResponse.Data data = response.getResData();
 
-        List<FficResponse.Data.ListData> list_0 = data.get_0();
-        List<FficResponse.Data.ListData> list_1 = data.get_1();
-        List<FficResponse.Data.ListData> list_2 = data.get_2();
-        List<FficResponse.Data.ListData> list_3 = data.get_3();
-        List<FficResponse.Data.ListData> list_4 = data.get_4();
-        List<FficResponse.Data.ListData> list_5 = data.get_5();
-        List<FficResponse.Data.ListData> list_6 = data.get_6();
-        List<FficResponse.Data.ListData> list_12 = data.get_12();
-
         List<ViolationCodeFragment> tabList = new ArrayList<>();
-        tabList.add(createFragment(list_0));
-        tabList.add(createFragment(list_1));
-        tabList.add(createFragment(list_2));
-        tabList.add(createFragment(list_3));
-        tabList.add(createFragment(list_4));
-        tabList.add(createFragment(list_5));
-        tabList.add(createFragment(list_6));
-        tabList.add(createFragment(list_12));
+        tabList.add(createFragment(data.get_0()));
+        tabList.add(createFragment(data.get_1()));
+        tabList.add(createFragment(data.get_2()));
+        tabList.add(createFragment(data.get_3()));
+        tabList.add(createFragment(data.get_4()));
+        tabList.add(createFragment(data.get_5()));
+        tabList.add(createFragment(data.get_6()));
+        tabList.add(createFragment(data.get_12()));
 
         ViolationCodeAdapter adapter = new ViolationCodeAdapter(this, getSupportFragmentManager(), tabList);
         viewPager.setAdapter(adapter);
@@ -104,10 +95,10 @@ public class ViolationCodeActivity extends BaseActivity implements FficView {
      * cast needs a Serializable list implementation or it throws ClassCastException. A null list
      * is allowed and leaves that tab empty.
      */
-    private ViolationCodeFragment createFragment(List<FficResponse.Data.ListData> paramList){
+    private ViolationCodeFragment createFragment(List<FficResponse.Data.ListData> codes){
         ViolationCodeFragment violationCodeFragment = new ViolationCodeFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable(listDataKey, (Serializable) paramList);
+        bundle.putSerializable(listDataKey, (Serializable) codes);
         violationCodeFragment.setArguments(bundle);
         return violationCodeFragment;
     }

@@ -289,7 +289,7 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_provision)
     public void provision(View view) {
         startActivity(ProvisionActivity.class);
     }
@@ -305,16 +305,16 @@ public class YearlyInspectionActivity extends BaseActivity implements GoPayView 
     }
 
     @Override
-    public void showPayResult(String orderId, String result) {
-        ToastUtils.showShort(result);
+    public void onOrderCreated(String orderId, String message) {
+        ToastUtils.showShort(message);
         ((YearlyInspectionPresenter) mPresenter).goPay(orderId);
     }
 
     @Override
     public void showPayData(GoPayResponse.Data data) {
-        IWXAPI iwxapi = WxPayHelper.getApi(this);
-        if (iwxapi != null) {
-            WxPayHelper.sendPayReq(iwxapi, WxPayHelper.buildPayReq(data));
+        IWXAPI api = WxPayHelper.getApi(this);
+        if (api != null) {
+            WxPayHelper.sendPayReq(api, WxPayHelper.buildPayReq(data));
         }
     }
 

@@ -74,7 +74,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
     fillSavedPhone();
   }
 
-  @OnClick public void onClick(View v) {
+  @OnClick({R.id.tv_use_auth_code, R.id.tv_get_auth_code, R.id.tv_login, R.id.tv_find_password, R.id.tv_to_register})
+  public void onClick(View v) {
     switch (v.getId()) {
       case R.id.tv_get_auth_code:
         String phone = phoneEt.getText().toString();
@@ -157,7 +158,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
   private void saveLoginInfo(LoginResponse<LoginResponse.Data> response) {
     LoginResponse.Data data = response.getResData();
     String phone = phoneEt.getText().toString();
-    String password = passwordEt.getText().toString();
 
     SPUtils.getInstance().put(C.SP.PHONE, phone);
     SPUtils.getInstance().put(C.SP.LOGIN_KEY, data.getLoginKey());

@@ -39,7 +39,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
   /**
    * Requesting a code needs only a phone that passes RegexUtils.isMobileExact; the other fields are not read.
    */
-  @OnClick public void onClick(View v) {
+  @OnClick({R.id.tv_get_auth_code, R.id.tv_register, R.id.tv_find_password, R.id.tv_to_login, R.id.tv_provision})
+  public void onClick(View v) {
     switch (v.getId()) {
       case R.id.tv_get_auth_code:
         String phone = phoneEt.getText().toString();

@@ -30,8 +30,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
-    int id = item.getItemId();
-    switch (id) {
+    switch (item.getItemId()) {
       case android.R.id.home:
         finish();
         return true;
@@ -39,7 +38,8 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
     return super.onOptionsItemSelected(item);
   }
 
-  @OnClick public void onClick(View v) {
+  @OnClick({R.id.tv_get_auth_code, R.id.tv_submit})
+  public void onClick(View v) {
     switch (v.getId()) {
       case R.id.tv_get_auth_code:
         String phone = phoneEt.getText().toString();

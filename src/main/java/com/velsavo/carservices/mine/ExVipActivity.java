@@ -120,10 +120,10 @@ public class ExVipActivity extends BaseActivity implements MineGoPayView {
     }
 
     @Override
-    public void showPayError(final String outTradeNo, String msg) {
-        // After the message is shown, the same trade number is handed back to the presenter.
+    public void onOrderCreated(String orderId, String msg) {
+        // After the message is shown, the same order id is handed back to the presenter.
         ToastUtils.showShort(msg);
-        ((VipPresenter)mPresenter).payVip(outTradeNo);
+        ((VipPresenter)mPresenter).payVip(orderId);
     }
 
     @Override

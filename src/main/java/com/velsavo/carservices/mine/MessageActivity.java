@@ -23,7 +23,7 @@ import java.util.List;
 public class MessageActivity extends BaseActivity {
 
     @BindView(R.id.rlv)
-    RecyclerView msgRvl;
+    RecyclerView msgRlv;
 
     private MessageAdapter adapter;
 
@@ -42,9 +42,9 @@ public class MessageActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.mine_message);
 
-        msgRvl.setLayoutManager(new LinearLayoutManager(this));
+        msgRlv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MessageAdapter(this);
-        msgRvl.setAdapter(adapter);
+        msgRlv.setAdapter(adapter);
 
         //加载公告消息
         new NoticeModel().loadNotice("INDEX", new ResponseCallback<>(this,
@@ -57,7 +57,7 @@ public class MessageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure2() {
+                    public void onFailure() {
 
                     }
                 }));

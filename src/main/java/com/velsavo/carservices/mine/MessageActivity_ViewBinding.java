@@ -15,7 +15,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view with id rlv must be a RecyclerView, or the bind fails.
-    target.msgRvl = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'msgRvl'", RecyclerView.class);
+    target.msgRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'msgRlv'", RecyclerView.class);
   }
 
   @Override
@@ -26,6 +26,6 @@ public class MessageActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Nulling the field stops the activity from holding the list after unbind.
-    target.msgRvl = null;
+    target.msgRlv = null;
   }
 }

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.velsavo.carservices.R;
-import com.velsavo.carservices.model.MenuItem2;
+import com.velsavo.carservices.model.MenuItem;
 import com.velsavo.carservices.home.DisclaimerActivity;
 import com.velsavo.carservices.home.QuestionsActivity;
 import com.velsavo.carservices.mine.adapter.MineRecyclerViewAdapter;
@@ -76,17 +76,17 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_primary));
         swipeRefreshLayout.setOnRefreshListener(this);
         // 2.recyclerview
-        List<MenuItem2> items = new ArrayList<>();
+        List<MenuItem> items = new ArrayList<>();
         // onMenuClick dispatches by position, so adding, removing or reordering an item here must
         // be matched in the switch below.
-        items.add(new MenuItem2(R.mipmap.mine_vip, getString(R.string.mine_vip)));
-        items.add(new MenuItem2(R.mipmap.mine_promotion, getString(R.string.mine_promotion)));
-        items.add(new MenuItem2(R.mipmap.mine_share, getString(R.string.mine_share)));
-        items.add(new MenuItem2(R.mipmap.mine_cooperation, getString(R.string.mine_cooperation)));
-        items.add(new MenuItem2(R.mipmap.mine_disclaimer, getString(R.string.mine_disclaimer)));
-        items.add(new MenuItem2(R.mipmap.mine_questions, getString(R.string.mine_questions)));
-        items.add(new MenuItem2(R.mipmap.mine_advise, getString(R.string.mine_feedback)));
-        items.add(new MenuItem2(R.mipmap.mine_about, getString(R.string.mine_about)));
+        items.add(new MenuItem(R.mipmap.mine_vip, getString(R.string.mine_vip)));
+        items.add(new MenuItem(R.mipmap.mine_promotion, getString(R.string.mine_promotion)));
+        items.add(new MenuItem(R.mipmap.mine_share, getString(R.string.mine_share)));
+        items.add(new MenuItem(R.mipmap.mine_cooperation, getString(R.string.mine_cooperation)));
+        items.add(new MenuItem(R.mipmap.mine_disclaimer, getString(R.string.mine_disclaimer)));
+        items.add(new MenuItem(R.mipmap.mine_questions, getString(R.string.mine_questions)));
+        items.add(new MenuItem(R.mipmap.mine_advise, getString(R.string.mine_feedback)));
+        items.add(new MenuItem(R.mipmap.mine_about, getString(R.string.mine_about)));
         MineRecyclerViewAdapter adapter = new MineRecyclerViewAdapter(getContext());
         adapter.setData(items);
         adapter.setListener(new MineRecyclerViewAdapter.OnMenuClickListener() {
@@ -126,8 +126,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 }
             }
         });
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         // 3.exvip
         exvipLl.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +187,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     }
 
                     @Override
-                    public void onFailure2() {
+                    public void onFailure() {
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
@@ -202,8 +201,7 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     private void refreshUserUi() {
         // Reads only the values cached in SPUtils, never a response directly. It shows whatever
         // loadUserInfo stored last.
-        String nickName = SPUtils.getInstance().getString(C.SP.NICK_NAME);
-        nameTv.setText(nickName);
+        nameTv.setText(SPUtils.getInstance().getString(C.SP.NICK_NAME));
         Glide.with(this)
                 .load(SPUtils.getInstance().getString(C.SP.HEAD_IMG_URL))
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_avatar).error(R.mipmap.ic_avatar))
@@ -217,15 +215,15 @@ public class MineFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         }
 
         final String amount = SPUtils.getInstance().getString(C.SP.AMOUNT);
-        String m;
+        String moneyText;
         // 0.0 joined to a String gives "0.0", so the text becomes "0.0" followed by the unit
         // string.
         if (StringUtils.isEmpty(amount)) {
-            m = 0.0 + getString(R.string.order_money_unit);
+            moneyText = 0.0 + getString(R.string.order_money_unit);
         } else {
-            m = amount + getString(R.string.order_money_unit);
+            moneyText = amount + getString(R.string.order_money_unit);
         }
-        moneyTv.setText(m);
+        moneyTv.setText(moneyText);
     }
 
     /**

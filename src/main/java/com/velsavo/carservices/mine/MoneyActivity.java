@@ -36,27 +36,25 @@ public class MoneyActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // avatar
-        final String imgUrl = SPUtils.getInstance().getString(C.SP.HEAD_IMG_URL);
-        Glide.with(this).load(imgUrl).into(avatarIv);
+        Glide.with(this).load(SPUtils.getInstance().getString(C.SP.HEAD_IMG_URL)).into(avatarIv);
         // name
-        final String name = SPUtils.getInstance().getString(C.SP.NICK_NAME);
-        nameTv.setText(name);
+        nameTv.setText(SPUtils.getInstance().getString(C.SP.NICK_NAME));
         // money
         final String amount = SPUtils.getInstance().getString(C.SP.AMOUNT);
         // "0.0" is the fallback. When StringUtils.isEmpty(amount) is false, the stored text is used unchanged,
         // e.g. "12.5".
-        String m = "0.0";
+        String money = "0.0";
         if (!StringUtils.isEmpty(amount)) {
-            m = amount;
+            money = amount;
         }
-        // mine_money_tips is used as a format string, with m as its only argument.
-        moneyTipsTv.setText(String.format(getString(R.string.mine_money_tips), m));
+        // mine_money_tips is used as a format string, with money as its only argument.
+        moneyTipsTv.setText(String.format(getString(R.string.mine_money_tips), money));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // Item id 1 must match the case in onOptionsItemSelected.
-        menu.add(0, 1, 0, getString(R.string.mine_money_record))
+        // Item id Menu.FIRST must match the case in onOptionsItemSelected.
+        menu.add(Menu.NONE, Menu.FIRST, Menu.NONE, getString(R.string.mine_money_record))
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
@@ -67,7 +65,7 @@ public class MoneyActivity extends BaseActivity {
             case android.R.id.home:
                 finish();
                 return true;
-            case 1:
+            case Menu.FIRST:
                 startActivity(MoneyRecordActivity.class);
                 return true;
         }

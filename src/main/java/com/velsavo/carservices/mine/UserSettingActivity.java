@@ -146,11 +146,11 @@ public class UserSettingActivity extends BaseActivity implements MineOperationVi
     }
 
     /**
-     * 头像上传成功回调, text is the new avatar URL.
+     * 头像上传成功回调, url is the new avatar URL.
      */
     @Override
-    public void showText(String text) {
-        avatarUrl = text;
+    public void onAvatarUploaded(String url) {
+        avatarUrl = url;
         ToastUtils.showShort(getString(R.string.user_setting_avatar_success));
         Glide.with(this).load(avatarUrl)
                 .apply(new RequestOptions().placeholder(R.mipmap.ic_avatar).error(R.mipmap.ic_avatar))
@@ -168,12 +168,12 @@ public class UserSettingActivity extends BaseActivity implements MineOperationVi
     }
 
     @Override
-    public void showEmpty() {
+    public void showSaving() {
         onLoadingStart();
     }
 
     @Override
-    public void showContent() {
+    public void hideSaving() {
         onLoadingEnd();
     }
 
@@ -181,7 +181,7 @@ public class UserSettingActivity extends BaseActivity implements MineOperationVi
      * Called by UserInfoPresenter when the profile was saved: the saved values become the cache.
      */
     @Override
-    public void showError() {
+    public void onUserInfoSaved() {
         ToastUtils.showShort(getString(R.string.user_setting_success));
         SPUtils.getInstance().put(C.SP.NAME, orEmpty(savingName));
         SPUtils.getInstance().put(C.SP.NICK_NAME, orEmpty(savingNickName));

@@ -3,14 +3,14 @@ package com.velsavo.carservices.model;
 /**
  * The no-arg constructor leaves iconResId at 0 and title null; no setters exist.
  */
-public class MenuItem2 {
+public class MenuItem {
     private int iconResId;
     private String title;
 
-    public MenuItem2() {
+    public MenuItem() {
     }
 
-    public MenuItem2(int iconResId, String title) {
+    public MenuItem(int iconResId, String title) {
         this.iconResId = iconResId;
         this.title = title;
     }

@@ -48,23 +48,23 @@ public class ResponseCallback<RSP extends Response> implements Callback<RSP> {
                 } else {
                     ToastUtils.showShort(resMsg);
                 }
-                Intent i = new Intent(context, LoginActivity.class);
+                Intent intent = new Intent(context, LoginActivity.class);
                 // NEW_TASK lets the start work from a non-Activity context; CLEAR_TASK drops the
                 // existing task.
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                context.startActivity(i);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                context.startActivity(intent);
             } else {
                 if (StringUtils.isEmpty(resMsg)) {
                     ToastUtils.showShort(R.string.tips_error);
                 } else {
                     ToastUtils.showShort(resMsg);
                 }
-                listener.onFailure2();
+                listener.onFailure();
             }
         } else {
             // A null body always shows the tip, whatever showErrorTips says.
             ToastUtils.showShort(R.string.tips_error);
-            listener.onFailure2();
+            listener.onFailure();
         }
     }
 
@@ -74,12 +74,12 @@ public class ResponseCallback<RSP extends Response> implements Callback<RSP> {
         if (showErrorTips) {
             ToastUtils.showShort(R.string.tips_error);
         }
-        listener.onFailure2();
+        listener.onFailure();
     }
 
-    public interface ResultListener<R> {
-        void onFailure2();
+    public interface ResultListener<T> {
+        void onFailure();
 
-        void onSuccess(R data);
+        void onSuccess(T data);
     }
 }

@@ -30,7 +30,7 @@ public class FinishFragment extends BaseFragment {
     }
 
     @BindView(R.id.rlv)
-    RecyclerView toOfferRlv;
+    RecyclerView finishRlv;
     @BindView(R.id.layout_empty)
     View emptyView;
 
@@ -41,8 +41,8 @@ public class FinishFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         adapter = new FinishAdapter(getContext());
-        toOfferRlv.setLayoutManager(new LinearLayoutManager(getContext()));
-        toOfferRlv.setAdapter(adapter);
+        finishRlv.setLayoutManager(new LinearLayoutManager(getContext()));
+        finishRlv.setAdapter(adapter);
 
         // Arguments must be set before the view is created, as OrderFragment does; the list is
         // read under listArgKey.

@@ -17,7 +17,7 @@ public class FinishFragment_ViewBinding implements Unbinder {
     public FinishFragment_ViewBinding(FinishFragment target, View source) {
         this.target = target;
 
-        target.toOfferRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'toOfferRlv'", RecyclerView.class);
+        target.finishRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'finishRlv'", RecyclerView.class);
         // The empty layout is bound as a plain View, so any view type is accepted.
         target.emptyView = Utils.findRequiredView(source, R.id.layout_empty, "field 'emptyView'");
     }
@@ -29,7 +29,7 @@ public class FinishFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.toOfferRlv = null;
+        target.finishRlv = null;
         target.emptyView = null;
     }
 }

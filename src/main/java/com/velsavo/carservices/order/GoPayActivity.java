@@ -101,7 +101,7 @@ public class GoPayActivity extends BaseActivity implements GoPayView{
     }
 
     @Override
-    public void showPayResult(GoPayResponse.Data data) {
+    public void showPayData(GoPayResponse.Data data) {
         // When no API object is returned, nothing is sent and the screen stays as it is.
         IWXAPI api = WxPayHelper.getApi(this);
         if (api != null) {

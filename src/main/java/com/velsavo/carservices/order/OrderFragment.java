@@ -124,11 +124,11 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     //已完成
     private FinishFragment createFinishFragment(List<GetOrderResponse.Data.ListData> listData) {
-        FinishFragment finishNoPayFragment = new FinishFragment();
+        FinishFragment finishFragment = new FinishFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(FinishFragment.listArgKey, (Serializable) listData);
-        finishNoPayFragment.setArguments(bundle);
-        return finishNoPayFragment;
+        finishFragment.setArguments(bundle);
+        return finishFragment;
     }
 
     /**

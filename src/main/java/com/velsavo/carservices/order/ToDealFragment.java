@@ -30,7 +30,7 @@ public class ToDealFragment extends BaseFragment {
     }
 
     @BindView(R.id.rlv)
-    RecyclerView toOfferRlv;
+    RecyclerView toDealRlv;
     @BindView(R.id.layout_empty)
     View emptyView;
 
@@ -40,8 +40,8 @@ public class ToDealFragment extends BaseFragment {
     @Override
     protected void initView(Bundle savedInstanceState) {
         adapter = new ToDealAdapter(getContext());
-        toOfferRlv.setLayoutManager(new LinearLayoutManager(getContext()));
-        toOfferRlv.setAdapter(adapter);
+        toDealRlv.setLayoutManager(new LinearLayoutManager(getContext()));
+        toDealRlv.setAdapter(adapter);
 
         // Arguments must be set before the view is created, as OrderFragment does; the list is
         // read under listArgKey.

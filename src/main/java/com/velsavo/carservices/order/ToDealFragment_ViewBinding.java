@@ -17,7 +17,7 @@ public class ToDealFragment_ViewBinding implements Unbinder {
     public ToDealFragment_ViewBinding(ToDealFragment target, View source) {
         this.target = target;
 
-        target.toOfferRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'toOfferRlv'", RecyclerView.class);
+        target.toDealRlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'toDealRlv'", RecyclerView.class);
         // The empty layout is bound as a plain View, so any view type is accepted.
         target.emptyView = Utils.findRequiredView(source, R.id.layout_empty, "field 'emptyView'");
     }
@@ -29,7 +29,7 @@ public class ToDealFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.toOfferRlv = null;
+        target.toDealRlv = null;
         target.emptyView = null;
     }
 }

@@ -39,12 +39,12 @@ public class ToOfferFragment extends BaseFragment {
         toOfferRlv.setAdapter(adapter);
         // The list comes from the arguments Bundle under listKey, so this fragment must be created
         // with arguments set. A missing entry gives null here.
-        List<GetOrderResponse.Data.ListData> mData = (List<GetOrderResponse.Data.ListData>) getArguments().getSerializable(listKey);
+        List<GetOrderResponse.Data.ListData> listData = (List<GetOrderResponse.Data.ListData>) getArguments().getSerializable(listKey);
         // Only null shows the empty view. An empty but non-null list hides it and leaves the list
         // blank.
-        if (null != mData) {
+        if (null != listData) {
             emptyView.setVisibility(View.GONE);
-            adapter.setData(mData);
+            adapter.setData(listData);
         } else {
             emptyView.setVisibility(View.VISIBLE);
         }

@@ -38,11 +38,11 @@ public class ToPayFragment extends BaseFragment {
         rlv.setAdapter(adapter);
         // The list is read from the arguments Bundle under listKey, so the fragment needs
         // arguments set. A missing entry yields null.
-        List<GetOrderResponse.Data.ListData> mData = (List<GetOrderResponse.Data.ListData>) getArguments().getSerializable(listKey);
+        List<GetOrderResponse.Data.ListData> listData = (List<GetOrderResponse.Data.ListData>) getArguments().getSerializable(listKey);
         // Only null shows the empty view. An empty non-null list hides it and shows no rows.
-        if (null != mData) {
+        if (null != listData) {
             emptyView.setVisibility(View.GONE);
-            adapter.setData(mData);
+            adapter.setData(listData);
         } else {
             emptyView.setVisibility(View.VISIBLE);
         }

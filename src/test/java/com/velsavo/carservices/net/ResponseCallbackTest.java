@@ -33,7 +33,7 @@ public class ResponseCallbackTest {
 
     private ResponseCallback<Response> callback(boolean... tips) {
         return new ResponseCallback<>(app, new ResponseCallback.ResultListener<Response>() {
-            @Override public void onFailure2() { calls.append('F'); }
+            @Override public void onFailure() { calls.append('F'); }
             @Override public void onSuccess(Response data) { calls.append('S'); got = data; }
         }, tips);
     }

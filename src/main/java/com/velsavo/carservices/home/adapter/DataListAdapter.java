@@ -44,13 +44,13 @@ public class DataListAdapter extends CommonRecyclerViewAdapter {
     @Override
     public void convert(CommonRecyclerViewHolder holder, Object item, final int position) {
         final QueryResponse.Data.ListData data = (QueryResponse.Data.ListData) item;
-        final CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_select);
-        TextView dateTextView = (TextView) holder.getView(R.id.tv_date); //时间
-        TextView areaTextView = (TextView) holder.getView(R.id.tv_area); //地点
-        TextView actTextView = (TextView) holder.getView(R.id.tv_act); //违章内容
-        TextView subMoneyTextView = (TextView) holder.getView(R.id.tv_sub_money); //应处罚款
-        TextView subFenTextView = (TextView) holder.getView(R.id.tv_sub_fen); //应扣分数
-        TextView manageTextView = (TextView) holder.getView(R.id.tv_manage); //是否可处理
+        final CheckBox checkBox = holder.getView(R.id.cb_select);
+        TextView dateTextView = holder.getView(R.id.tv_date); //时间
+        TextView areaTextView = holder.getView(R.id.tv_area); //地点
+        TextView actTextView = holder.getView(R.id.tv_act); //违章内容
+        TextView subMoneyTextView = holder.getView(R.id.tv_sub_money); //应处罚款
+        TextView subFenTextView = holder.getView(R.id.tv_sub_fen); //应扣分数
+        TextView manageTextView = holder.getView(R.id.tv_manage); //是否可处理
 
         dateTextView.setText(data.getDate());
         areaTextView.setText(data.getArea());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.velsavo.carservices.R;
-import com.velsavo.carservices.model.MenuItem2;
+import com.velsavo.carservices.model.MenuItem;
 import com.velsavo.core.ui.CommonListViewAdapter;
 
 import java.util.List;
@@ -16,9 +16,9 @@ import java.util.List;
  * Description:首页表格按钮Adapter
  */
 
-public class GridBtnAdapter extends CommonListViewAdapter<MenuItem2> {
+public class GridBtnAdapter extends CommonListViewAdapter<MenuItem> {
 
-    public GridBtnAdapter(Context context, List<MenuItem2> data) {
+    public GridBtnAdapter(Context context, List<MenuItem> data) {
         super(context, data);
     }
 
@@ -26,7 +26,7 @@ public class GridBtnAdapter extends CommonListViewAdapter<MenuItem2> {
     protected void bindView(View convertView, ViewHolder holder, int position) {
         ImageView iconImageView = (ImageView) holder.getView(R.id.iv_icon);
         TextView titleTextView = (TextView) holder.getView(R.id.tv_title);
-        MenuItem2 data = mData.get(position);
+        MenuItem data = mData.get(position);
         // Glide loads the icon by resource id asynchronously into the reused ImageView. This
         // replaces any earlier load still pending on that view.
         Glide.with(mContext)

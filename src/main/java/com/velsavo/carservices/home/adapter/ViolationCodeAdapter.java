@@ -35,39 +35,39 @@ public class ViolationCodeAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        CharSequence charSequence;
+        CharSequence title;
         // Titles come from order_violation_fen_array by position. Positions 0 to 7 match getCount,
         // and any other position falls back to the first title. The array must hold at least 8
         // entries.
         switch (position) {
             case 0:
-                charSequence = context.getResources().getStringArray(R.array.order_violation_fen_array)[0];
+                title = context.getResources().getStringArray(R.array.order_violation_fen_array)[0];
                 break;
             case 1:
-                charSequence = context.getResources().getStringArray(R.array.order_violation_fen_array)[1];
+                title = context.getResources().getStringArray(R.array.order_violation_fen_array)[1];
                 break;
             case 2:
-                charSequence = context.getResources().getStringArray(R.array.order_violation_fen_array)[2];
+                title = context.getResources().getStringArray(R.array.order_violation_fen_array)[2];
                 break;
             case 3:
-                charSequence = context.getResources().getStringArray(R.array.order_violation_fen_array)[3];
+                title = context.getResources().getStringArray(R.array.order_violation_fen_array)[3];
                 break;
             case 4:
-                charSequence = context.getResources().getStringArray(R.array.order_violation_fen_array)[4];
+                title = context.getResources().getStringArray(R.array.order_violation_fen_array)[4];
                 break;
             case 5:
-                charSequence = context.getResources().getStringArray(R.array.order_violation_fen_array)[5];
+                title = context.getResources().getStringArray(R.array.order_violation_fen_array)[5];
                 break;
             case 6:
-                charSequence = context.getResources().getStringArray(R.array.order_violation_fen_array)[6];
+                title = context.getResources().getStringArray(R.array.order_violation_fen_array)[6];
                 break;
             case 7:
-                charSequence = context.getResources().getStringArray(R.array.order_violation_fen_array)[7];
+                title = context.getResources().getStringArray(R.array.order_violation_fen_array)[7];
                 break;
             default:
-                charSequence = context.getResources().getStringArray(R.array.order_violation_fen_array)[0];
+                title = context.getResources().getStringArray(R.array.order_violation_fen_array)[0];
         }
-        return charSequence;
+        return title;
     }
 
     @Override

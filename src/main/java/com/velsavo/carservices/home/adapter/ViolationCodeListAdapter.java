@@ -31,11 +31,11 @@ public class ViolationCodeListAdapter extends CommonRecyclerViewAdapter {
         // The row is read from mDataList by position rather than from item, so position must index
         // the same list the adapter holds.
         FficResponse.Data.ListData data = (FficResponse.Data.ListData) mDataList.get(position);
-        TextView fenTextView = (TextView) holder.getView(R.id.tv_item_fen);
-        TextView moneyTextView = (TextView) holder.getView(R.id.tv_item_money);
-        TextView codeTextView = (TextView) holder.getView(R.id.tv_item_code);
-        TextView ruldescTextView = (TextView) holder.getView(R.id.tv_item_ruldesc);
-        TextView punishTextView = (TextView) holder.getView(R.id.tv_item_punish);
+        TextView fenTextView = holder.getView(R.id.tv_item_fen);
+        TextView moneyTextView = holder.getView(R.id.tv_item_money);
+        TextView codeTextView = holder.getView(R.id.tv_item_code);
+        TextView ruldescTextView = holder.getView(R.id.tv_item_ruldesc);
+        TextView punishTextView = holder.getView(R.id.tv_item_punish);
 
         // Fen and money are shown as returned with the unit text appended. For example, fen 3
         // shows as "3" followed by the fen unit.

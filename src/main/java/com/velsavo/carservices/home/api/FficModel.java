@@ -8,7 +8,6 @@ import com.velsavo.core.mvp.IBaseModel;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.http.FieldMap;
 
 /**
  * Description:违章代码Model
@@ -18,7 +17,7 @@ public class FficModel implements IBaseModel {
     /**
      * 加载违章代码
      */
-    public void loadFficCode(@FieldMap Map<String, String> params, ResponseCallback<FficResponse<FficResponse.Data>> callback) {
+    public void loadFficCode(Map<String, String> params, ResponseCallback<FficResponse<FficResponse.Data>> callback) {
         // Violation codes load asynchronously. The FficResponse list rows are what
         // ViolationCodeListAdapter casts and shows, so both must agree on the type.
         Call<FficResponse<FficResponse.Data>> call = RetrofitManager.getInstance().getService().fficCode(params);

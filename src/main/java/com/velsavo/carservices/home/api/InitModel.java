@@ -12,10 +12,10 @@ public class InitModel implements IBaseModel {
     /**
      * 获取首页数据
      */
-    public void loadInit(String plate, ResponseCallback<InitResponse<InitResponse.Data>> callback) {
-        // The plate is passed straight to init and the home data arrives later through callback;
+    public void loadInit(String loginKey, ResponseCallback<InitResponse<InitResponse.Data>> callback) {
+        // The login key is passed straight to init and the home data arrives later through callback;
         // nothing is returned here.
-        Call<InitResponse<InitResponse.Data>> call = RetrofitManager.getInstance().getService().init(plate);
+        Call<InitResponse<InitResponse.Data>> call = RetrofitManager.getInstance().getService().init(loginKey);
         call.enqueue(callback);
 
     }

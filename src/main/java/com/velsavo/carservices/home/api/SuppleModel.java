@@ -11,7 +11,6 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;
-import retrofit2.http.FieldMap;
 
 /**
  * Description:上传Model
@@ -31,9 +30,7 @@ public class SuppleModel implements IBaseModel {
     /**
      * 创建补录订单
      */
-    public void loadSupplement(@FieldMap Map<String, String> params, ResponseCallback<ToSuppleResponse<ToSuppleResponse.Data>> callback) {
-        // The request encoding is set by the service method toSupple; the annotation on this
-        // parameter does not change how params are sent.
+    public void loadSupplement(Map<String, String> params, ResponseCallback<ToSuppleResponse<ToSuppleResponse.Data>> callback) {
         Call<ToSuppleResponse<ToSuppleResponse.Data>> call = RetrofitManager.getInstance().getService().toSupple(params);
         call.enqueue(callback);
     }

@@ -12,11 +12,11 @@ import java.util.List;
  * method.
  */
 public interface HomeView extends IBaseView {
-  void onLoadingStart2();
+  void onBannerFailed();
 
-  void onLoadingEnd2();
+  void onNoticeFailed();
 
-  void onLoadComplete();
+  void onInitFailed();
 
   void showBanners(List<BannerResponse.Data> banners);
 

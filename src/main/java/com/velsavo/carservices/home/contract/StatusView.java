@@ -3,18 +3,18 @@ package com.velsavo.carservices.home.contract;
 import com.velsavo.core.mvp.IBaseView;
 
 /**
- * States a status screen can show, plus a plain text message.
+ * Callbacks of the licence photo upload and of the supplement request.
  */
 public interface StatusView extends IBaseView {
-  void showEmptyState();
+  void onImageUploadFailed();
 
-  void showRetry();
+  void onSupplementSubmitted();
 
-  void showCompleted();
+  void onSupplementFinished();
 
   void showLoading();
 
   void hideLoading();
 
-  void showMessage(String msg);
+  void onImageUploaded(String url);
 }

@@ -45,7 +45,7 @@ public class FficPresenter extends BasePresenter<FficView> {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

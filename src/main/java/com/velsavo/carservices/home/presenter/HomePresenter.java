@@ -46,16 +46,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
         params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         // The view is cast to Fragment to get its context, so this presenter only works with a
         // Fragment view; any other view type throws ClassCastException here.
-        bannerModel.loadBanner(params, new com.velsavo.carservices.net.ResponseCallback<BannerResponse<List<BannerResponse.Data>>>(((Fragment) mView).getContext(),
-                new com.velsavo.carservices.net.ResponseCallback.ResultListener<BannerResponse<List<BannerResponse.Data>>>() {
+        bannerModel.loadBanner(params, new ResponseCallback<BannerResponse<List<BannerResponse.Data>>>(((Fragment) mView).getContext(),
+                new ResponseCallback.ResultListener<BannerResponse<List<BannerResponse.Data>>>() {
                     @Override
                     public void onSuccess(final BannerResponse<List<BannerResponse.Data>> bannerResponse) {
                         mView.showBanners(bannerResponse.getResData());
                     }
 
                     @Override
-                    public void onFailure2() {
-                        mView.onLoadingStart2();
+                    public void onFailure() {
+                        mView.onBannerFailed();
                     }
                 }));
     }
@@ -67,16 +67,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
         // Notices are requested by the fixed key "INDEX" only; unlike the banner and init calls,
         // no login key is sent.
-        noticeModel.loadNotice("INDEX", new com.velsavo.carservices.net.ResponseCallback<NoticeResponse<List<NoticeResponse.Data>>>(((Fragment) mView).getContext(),
-                new com.velsavo.carservices.net.ResponseCallback.ResultListener<NoticeResponse<List<NoticeResponse.Data>>>() {
+        noticeModel.loadNotice("INDEX", new ResponseCallback<NoticeResponse<List<NoticeResponse.Data>>>(((Fragment) mView).getContext(),
+                new ResponseCallback.ResultListener<NoticeResponse<List<NoticeResponse.Data>>>() {
                     @Override
                     public void onSuccess(final NoticeResponse<List<NoticeResponse.Data>> noticeResponse) {
                         mView.showNotices(noticeResponse.getResData());
                     }
 
                     @Override
-                    public void onFailure2() {
-                        mView.onLoadingEnd2();
+                    public void onFailure() {
+                        mView.onNoticeFailed();
                     }
                 }));
     }
@@ -97,8 +97,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     }
 
                     @Override
-                    public void onFailure2() {
-                        mView.onLoadComplete();
+                    public void onFailure() {
+                        mView.onInitFailed();
                     }
                 }));
     }

@@ -32,13 +32,13 @@ public class SupplementPresenter extends BasePresenter<StatusView> {
      * Uploads one image file and hands the returned URL to the view. The loading indicator is
      * hidden on both paths.
      */
-    public void uploadImage(String mPath) {
+    public void uploadImage(String path) {
         if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
         mView.showLoading();
-        File file = new File(mPath);
+        File file = new File(path);
         // The part is always labelled "image/png" whatever the file holds. It is sent under the
         // form name "file" with the file's own name.
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
@@ -46,25 +46,24 @@ public class SupplementPresenter extends BasePresenter<StatusView> {
         supplementModel.uploadImage(part, new ResponseCallback<UploadImgResponse<UploadImgResponse.Data>>((Activity) mView, new ResponseCallback.ResultListener<UploadImgResponse<UploadImgResponse.Data>>() {
             @Override
             public void onSuccess(UploadImgResponse<UploadImgResponse.Data> response) {
-                // On success the uploaded image's URL goes to the view through showMessage, before
+                // On success the uploaded image's URL goes to the view through onImageUploaded, before
                 // loading is hidden.
-                String msg = response.getResData().getUrl();
-                mView.showMessage(msg);
+                mView.onImageUploaded(response.getResData().getUrl());
                 mView.hideLoading();
             }
 
             @Override
-            public void onFailure2() {
-                // On failure the empty state is shown first, then loading is hidden.
-                mView.showEmptyState();
+            public void onFailure() {
+                // On failure the upload failure is shown first, then loading is hidden.
+                mView.onImageUploadFailed();
                 mView.hideLoading();
             }
         }));
     }
 
     /**
-     * Loading is shown here but never hidden directly. showCompleted is the one callback reached on
-     * both paths, and on success it comes after showRetry.
+     * Loading is shown here but never hidden directly. onSupplementFinished is the one callback reached on
+     * both paths, and on success it comes after onSupplementSubmitted.
      */
     public void submitSupplement(String orderId, String carUrlFront, String carUrlBack) {
         Map<String, String> params = new HashMap<>();
@@ -76,13 +75,13 @@ public class SupplementPresenter extends BasePresenter<StatusView> {
         supplementModel.loadSupplement(params, new ResponseCallback<ToSuppleResponse<ToSuppleResponse.Data>>((Activity) mView, new ResponseCallback.ResultListener<ToSuppleResponse<ToSuppleResponse.Data>>() {
             @Override
             public void onSuccess(ToSuppleResponse<ToSuppleResponse.Data> response) {
-                mView.showRetry();
-                mView.showCompleted();
+                mView.onSupplementSubmitted();
+                mView.onSupplementFinished();
             }
 
             @Override
-            public void onFailure2() {
-                mView.showCompleted();
+            public void onFailure() {
+                mView.onSupplementFinished();
             }
         }));
     }

@@ -29,23 +29,22 @@ public class ToOrderPresenter extends BasePresenter<ToOrderView> {
      * is trimmed to "3,7". An empty list gives "", and lastIndexOf returns -1, so nothing is
      * trimmed.
      */
-    public void toOrder(List<String> list) {
+    public void toOrder(List<String> ids) {
         if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
         Map<String, String> params = new HashMap<>();
-        StringBuilder str = new StringBuilder();
-        for (String s : list) {
-            str.append(s).append(",");
+        StringBuilder joined = new StringBuilder();
+        for (String id : ids) {
+            joined.append(id).append(",");
         }
-        String s = str.toString();
-        if (s.lastIndexOf(",") > 0 && s.length() > 0) {//切掉最后一个逗号
-            // str.length() equals s.length() here, because s is exactly str's content.
-            s = s.substring(0, (str.length() - 1));
+        String checkIds = joined.toString();
+        if (checkIds.lastIndexOf(",") > 0 && checkIds.length() > 0) {//切掉最后一个逗号
+            checkIds = checkIds.substring(0, checkIds.length() - 1);
         }
         params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
-        params.put("checkIds", s);
+        params.put("checkIds", checkIds);
         mView.showLoading();
         toOrderModel.loadToOrder(params, new ResponseCallback<ToOrderResponse<ToOrderResponse.Data>>((Activity) mView, new ResponseCallback.ResultListener<ToOrderResponse<ToOrderResponse.Data>>() {
             @Override
@@ -55,7 +54,7 @@ public class ToOrderPresenter extends BasePresenter<ToOrderView> {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

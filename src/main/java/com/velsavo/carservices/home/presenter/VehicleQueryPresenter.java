@@ -48,15 +48,14 @@ public class VehicleQueryPresenter extends BasePresenter<QueryView> {
                 // Only the exact code "9999" counts as an error and shows the server message.
                 // Every other code passes the whole response to showQueryResult.
                 if (response.getResCode().equals("9999")) {
-                    String msg = response.getResMsg();
-                    mView.showQueryError(msg);
+                    mView.showQueryError(response.getResMsg());
                 } else {
                     mView.showQueryResult(response);
                 }
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

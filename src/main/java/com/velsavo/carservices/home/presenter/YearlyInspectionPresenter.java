@@ -31,7 +31,7 @@ public class YearlyInspectionPresenter extends BasePresenter<GoPayView> {
 
     /**
      * Loading is shown before the request. On success it stays up, because only the failure path
-     * hides it. The order id and server message are passed to showPayResult, which leads into
+     * hides it. The order id and server message are passed to onOrderCreated, which leads into
      * goPay.
      */
     public void submitInspection(String carNum, String carFrameNum, String engineNum, String name, String replaceDate) {
@@ -52,11 +52,11 @@ public class YearlyInspectionPresenter extends BasePresenter<GoPayView> {
             public void onSuccess(YearlyInspectionResponse<YearlyInspectionResponse.Data> response) {
                 // getResData() is read without a null check on the success path.
                 String orderId = response.getResData().getOrderId();
-                mView.showPayResult(orderId, response.getResMsg());
+                mView.onOrderCreated(orderId, response.getResMsg());
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));
@@ -88,7 +88,7 @@ public class YearlyInspectionPresenter extends BasePresenter<GoPayView> {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

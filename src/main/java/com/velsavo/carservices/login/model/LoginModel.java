@@ -17,7 +17,7 @@ public class LoginModel implements IBaseModel {
      * 获取验证码
      * @param phone
      */
-    public void authCode2(String phone, ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>> callback){
+    public void authCode(String phone, ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>> callback){
         // The request runs asynchronously, so this returns at once and the result arrives later
         // through the callback.
         RetrofitManager.getInstance().getService().authCode(phone).enqueue(callback);
@@ -26,7 +26,7 @@ public class LoginModel implements IBaseModel {
      * 登录
      * @param map
      */
-    public void  login2(Map<String,String> map, ResponseCallback<LoginResponse<LoginResponse.Data>> callback){
+    public void  login(Map<String,String> map, ResponseCallback<LoginResponse<LoginResponse.Data>> callback){
         // The map is passed to the login call unchanged; the presenter decides its keys.
         RetrofitManager.getInstance().getService().login(map).enqueue(callback);
     }

@@ -17,7 +17,7 @@ public class RegisterModel implements IBaseModel {
      * 获取验证码
      * @param phone
      */
-    public void  authCode3(String phone, ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>> callback){
+    public void  authCode(String phone, ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>> callback){
         // The request runs asynchronously, and the callback receives the result after this method
         // has returned.
         RetrofitManager.getInstance().getService().authCode(phone).enqueue(callback);
@@ -27,7 +27,7 @@ public class RegisterModel implements IBaseModel {
      * 注册
      * @param map
      */
-    public void register2(Map<String,String> map, ResponseCallback<RegisterResponse<RegisterResponse.Data>> callback){
+    public void register(Map<String,String> map, ResponseCallback<RegisterResponse<RegisterResponse.Data>> callback){
         // The map is passed to the register call unchanged; the presenter decides its keys.
         RetrofitManager.getInstance().getService().register(map).enqueue(callback);
     }

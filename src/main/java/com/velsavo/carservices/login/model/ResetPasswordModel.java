@@ -17,7 +17,7 @@ public class ResetPasswordModel implements IBaseModel {
      * This sends the map built by the presenter unchanged, and the result arrives later through
      * the callback.
      */
-    public void resetPassword2(Map<String,String> map, ResponseCallback<ResetPasswordResponse<ResetPasswordResponse.Data>> callback){
+    public void resetPassword(Map<String,String> map, ResponseCallback<ResetPasswordResponse<ResetPasswordResponse.Data>> callback){
         RetrofitManager.getInstance().getService().resetPassword(map).enqueue(callback);
     }
 }

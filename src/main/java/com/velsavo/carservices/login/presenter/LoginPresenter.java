@@ -38,14 +38,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         if(!NetworkUtils.isConnected()){mView.onNetworkError();return;}
         // The view is cast to Activity for the callback, so any LoginView attached here must be an
         // Activity or this throws ClassCastException.
-        model.authCode2(phone, new ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>>((Activity) mView,
+        model.authCode(phone, new ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>>((Activity) mView,
                 new ResponseCallback.ResultListener<AuthCodeResponse<AuthCodeResponse.Data>>() {
                     @Override
                     public void onSuccess(AuthCodeResponse<AuthCodeResponse.Data> response) {
                         mView.onAuthCodeSent();
                     }
                     @Override
-                    public void onFailure2() {}
+                    public void onFailure() {}
                 }));
 
     }
@@ -67,7 +67,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         mView.showLoading();
         // Both outcomes hide the loading indicator shown above, so it closes whichever way the
         // request ends.
-        model.login2(map, new ResponseCallback<LoginResponse<LoginResponse.Data>>(
+        model.login(map, new ResponseCallback<LoginResponse<LoginResponse.Data>>(
                 (Activity) mView, new ResponseCallback.ResultListener<LoginResponse<LoginResponse.Data>>() {
             @Override
             public void onSuccess(LoginResponse<LoginResponse.Data> response) {
@@ -75,7 +75,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 mView.onLoginSuccess(response);
             }
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

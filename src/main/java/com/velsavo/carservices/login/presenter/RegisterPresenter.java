@@ -39,14 +39,14 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         if(!NetworkUtils.isConnected()){mView.onNetworkError();return;}
         // The view is cast to Activity for the callback, so any RegisterView attached here must be
         // an Activity or this throws ClassCastException.
-        model.authCode3(phone, new ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>>(
+        model.authCode(phone, new ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>>(
                 (Activity) mView, new ResponseCallback.ResultListener<AuthCodeResponse<AuthCodeResponse.Data>>() {
             @Override
             public void onSuccess(AuthCodeResponse<AuthCodeResponse.Data> response) {
                 mView.onAuthCodeSent();
             }
             @Override
-            public void onFailure2() {}
+            public void onFailure() {}
         }));
     }
 
@@ -71,7 +71,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         mView.showLoading();
         // Success and failure both hide the loading indicator shown above, so it closes whichever
         // way the request ends.
-        model.register2(map, new ResponseCallback<RegisterResponse<RegisterResponse.Data>>(
+        model.register(map, new ResponseCallback<RegisterResponse<RegisterResponse.Data>>(
                 (Activity) mView, new ResponseCallback.ResultListener<RegisterResponse<RegisterResponse.Data>>() {
             @Override
             public void onSuccess(RegisterResponse<RegisterResponse.Data> response) {
@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 mView.onRegisterSuccess();
             }
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

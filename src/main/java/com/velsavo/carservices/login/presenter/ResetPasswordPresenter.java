@@ -44,14 +44,14 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
         if(!NetworkUtils.isConnected()){mView.onNetworkError();return;}
         // The view is cast to Activity for the callback, so any ResetPasswordView attached here
         // must be an Activity or this throws ClassCastException.
-        registerModel.authCode3(phone, new ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>>(
+        registerModel.authCode(phone, new ResponseCallback<AuthCodeResponse<AuthCodeResponse.Data>>(
                 (Activity) mView, new ResponseCallback.ResultListener<AuthCodeResponse<AuthCodeResponse.Data>>() {
             @Override
             public void onSuccess(AuthCodeResponse<AuthCodeResponse.Data> response) {
                 mView.onAuthCodeSent();
             }
             @Override
-            public void onFailure2() {}
+            public void onFailure() {}
         }));
     }
 
@@ -73,14 +73,14 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
 
         // No loading indicator is shown here, and only success reaches the view, while a failure
         // leaves it as it is.
-        resetPasswordModel.resetPassword2(map,new ResponseCallback<ResetPasswordResponse<ResetPasswordResponse.Data>>(
+        resetPasswordModel.resetPassword(map,new ResponseCallback<ResetPasswordResponse<ResetPasswordResponse.Data>>(
                 (Activity) mView,new ResponseCallback.ResultListener<ResetPasswordResponse<ResetPasswordResponse.Data>>() {
             @Override
             public void onSuccess(ResetPasswordResponse<ResetPasswordResponse.Data> response) {
                 mView.onResetPasswordSuccess();
             }
             @Override
-            public void onFailure2() {}
+            public void onFailure() {}
         }));
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.velsavo.carservices.R;
-import com.velsavo.carservices.model.MenuItem2;
+import com.velsavo.carservices.model.MenuItem;
 import com.velsavo.core.ui.CommonRecyclerViewAdapter;
 import com.velsavo.core.ui.CommonRecyclerViewHolder;
 
-public class MineRecyclerViewAdapter extends CommonRecyclerViewAdapter<MenuItem2> {
+public class MineRecyclerViewAdapter extends CommonRecyclerViewAdapter<MenuItem> {
 
     /**
      * May be null. Row clicks are ignored until setListener is called.
@@ -23,7 +23,7 @@ public class MineRecyclerViewAdapter extends CommonRecyclerViewAdapter<MenuItem2
     }
 
     @Override
-    public void convert(final CommonRecyclerViewHolder  holder, final MenuItem2 data, final int position) {
+    public void convert(final CommonRecyclerViewHolder  holder, final MenuItem data, final int position) {
      // The listener gets the position captured at bind time, so the index follows the order of the
      // menu list.
      holder.getView(R.id.rl_root).setOnClickListener(new View.OnClickListener() {

@@ -8,9 +8,9 @@ public interface MineGoPayView extends IBaseView{
     void showPayInfo(GoPayResponse.Data data);
 
     /**
-     * Failures arrive with a code and a message instead of data.
+     * The VIP order was created; orderId is the order to pay.
      */
-    void showPayError(String code, String message);
+    void onOrderCreated(String orderId, String message);
 
     void showLoading();
 

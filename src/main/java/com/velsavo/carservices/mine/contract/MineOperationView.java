@@ -3,19 +3,19 @@ package com.velsavo.carservices.mine.contract;
 import com.velsavo.core.mvp.IBaseView;
 
 /**
- * Besides text, the view switches between empty, content and error states.
+ * The avatar upload and the profile save, each with its own loading.
  */
 public interface MineOperationView extends IBaseView{
 
-    void showText(String text);
+    void onAvatarUploaded(String url);
 
     void showLoading();
 
     void hideLoading();
 
-    void showEmpty();
+    void showSaving();
 
-    void showContent();
+    void hideSaving();
 
-    void showError();
+    void onUserInfoSaved();
 }

@@ -15,8 +15,8 @@ public class FeedbackModel implements IBaseModel{
      * Sends the parameter map as given. enqueue returns at once and the callback gets the result
      * later.
      */
-    public void submitFeedback(Map<String,String> parmas,ResponseCallback<FeedbackResponse<FeedbackResponse.Data>> callback){
+    public void submitFeedback(Map<String,String> params,ResponseCallback<FeedbackResponse<FeedbackResponse.Data>> callback){
         RetrofitManager.getInstance().getService()
-                .feedback(parmas).enqueue(callback);
+                .feedback(params).enqueue(callback);
     }
 }

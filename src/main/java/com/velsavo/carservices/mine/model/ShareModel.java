@@ -13,7 +13,7 @@ public class ShareModel implements IBaseModel{
     /**
      * Requests the share link asynchronously.
      */
-    public void getShareLink2(String loginKey, ResponseCallback<GetShareLinkResponse<GetShareLinkResponse.Data>> callback){
+    public void getShareLink(String loginKey, ResponseCallback<GetShareLinkResponse<GetShareLinkResponse.Data>> callback){
         RetrofitManager.getInstance().getService()
                 .getShareLink(loginKey).enqueue(callback);
     }
@@ -21,7 +21,7 @@ public class ShareModel implements IBaseModel{
     /**
      * Requests the list of shared users for the same login key.
      */
-    public void getShareList2(String loginKey, ResponseCallback<GetShareResponse<GetShareResponse.Data>> callback){
+    public void getShareList(String loginKey, ResponseCallback<GetShareResponse<GetShareResponse.Data>> callback){
         RetrofitManager.getInstance().getService()
                 .getShareList(loginKey).enqueue(callback);
     }

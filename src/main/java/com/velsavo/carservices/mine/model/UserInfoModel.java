@@ -11,8 +11,8 @@ public class UserInfoModel implements IBaseModel{
     /**
      * Sends the form map to setUserInfo unchanged. The result arrives later through the callback.
      */
-    public void setUserInfo2(Map<String,String> parmas,ResponseCallback<SetUserInfoResponse<SetUserInfoResponse.Data>> callback){
+    public void setUserInfo(Map<String,String> params,ResponseCallback<SetUserInfoResponse<SetUserInfoResponse.Data>> callback){
         RetrofitManager.getInstance().getService()
-                .setUserInfo(parmas).enqueue(callback);
+                .setUserInfo(params).enqueue(callback);
     }
 }

@@ -12,7 +12,7 @@ public class VipModel implements IBaseModel{
      * Sends the VIP open request asynchronously. The presenter builds the map with loginKey and
      * open_no.
      */
-    public void openVip2(Map<String,String> params,ResponseCallback<OpenVipResponse<OpenVipResponse.Data>> callback){
+    public void openVip(Map<String,String> params,ResponseCallback<OpenVipResponse<OpenVipResponse.Data>> callback){
         RetrofitManager.getInstance().getService()
                 .openVip(params).enqueue(callback);
     }

@@ -43,7 +43,7 @@ public class FeedbackPresenter extends BasePresenter<MineMessageView>{
                 mView.hideLoading();
             }
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

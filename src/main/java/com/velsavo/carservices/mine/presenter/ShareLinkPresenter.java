@@ -32,7 +32,7 @@ public class ShareLinkPresenter extends BasePresenter<ShareLinkView> {
         String loginKey = SPUtils.getInstance().getString(C.SP.LOGIN_KEY);
         // Unlike the other presenters, this casts the view to Fragment, so the view must be a
         // Fragment.
-        model.getShareLink2(loginKey, new ResponseCallback<GetShareLinkResponse<GetShareLinkResponse.Data>>(((Fragment) mView).getContext(), new ResponseCallback.ResultListener<GetShareLinkResponse<GetShareLinkResponse.Data>>() {
+        model.getShareLink(loginKey, new ResponseCallback<GetShareLinkResponse<GetShareLinkResponse.Data>>(((Fragment) mView).getContext(), new ResponseCallback.ResultListener<GetShareLinkResponse<GetShareLinkResponse.Data>>() {
 
             @Override
             public void onSuccess(GetShareLinkResponse<GetShareLinkResponse.Data> response) {
@@ -42,7 +42,7 @@ public class ShareLinkPresenter extends BasePresenter<ShareLinkView> {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

@@ -31,7 +31,7 @@ public class ShareListPresenter extends BasePresenter<ShareView> {
         mView.showLoading();
         String loginKey = SPUtils.getInstance().getString(C.SP.LOGIN_KEY);
         // The view is cast to Activity, so this presenter must be attached to an Activity.
-        model.getShareList2(loginKey, new ResponseCallback<>((Activity) mView, new ResponseCallback.ResultListener<GetShareResponse<GetShareResponse.Data>>() {
+        model.getShareList(loginKey, new ResponseCallback<>((Activity) mView, new ResponseCallback.ResultListener<GetShareResponse<GetShareResponse.Data>>() {
             @Override
             public void onSuccess(GetShareResponse<GetShareResponse.Data> response) {
                 // The response data goes to the view unchanged for display.
@@ -40,7 +40,7 @@ public class ShareListPresenter extends BasePresenter<ShareView> {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

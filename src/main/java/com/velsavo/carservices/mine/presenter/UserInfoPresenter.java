@@ -33,7 +33,7 @@ public class UserInfoPresenter extends BasePresenter<MineOperationView> {
 
     /**
      * Uploads the file at path as multipart field "file". It is always labelled image/png,
-     * whatever the file holds. On success the returned URL goes to showText.
+     * whatever the file holds. On success the returned URL goes to onAvatarUploaded.
      */
     public void uploadAvatar(String path) {
         if (!NetworkUtils.isConnected()){
@@ -50,12 +50,12 @@ public class UserInfoPresenter extends BasePresenter<MineOperationView> {
         uploader.uploadImage(body, new ResponseCallback<UploadImgResponse<UploadImgResponse.Data>>((Activity) mView, new ResponseCallback.ResultListener<UploadImgResponse<UploadImgResponse.Data>>() {
             @Override
             public void onSuccess(UploadImgResponse<UploadImgResponse.Data> response) {
-                mView.showText(response.getResData().getUrl());
+                mView.onAvatarUploaded(response.getResData().getUrl());
                 mView.hideLoading();
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));
@@ -63,15 +63,15 @@ public class UserInfoPresenter extends BasePresenter<MineOperationView> {
     }
 
     /**
-     * Sends the profile form together with the stored login key. This flow uses showEmpty and
-     * showContent, not showLoading and hideLoading, and showContent runs on both outcomes.
+     * Sends the profile form together with the stored login key. This flow uses showSaving and
+     * hideSaving, not showLoading and hideLoading, and hideSaving runs on both outcomes.
      */
     public void updateUserInfo(String userName, String userAlias, String mobile, String proImg, String idfroImg, String idbackImg) {
         if (!NetworkUtils.isConnected()) {
             mView.onNetworkError();
             return;
         }
-        mView.showEmpty();
+        mView.showSaving();
         Map<String, String> params = new HashMap<>();
         params.put("name", userName);
         params.put("nikeName",userAlias);
@@ -83,16 +83,16 @@ public class UserInfoPresenter extends BasePresenter<MineOperationView> {
         params.put("idcardBack", idbackImg);
         params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         // The view is cast to Activity, so this presenter must be attached to an Activity.
-        model.setUserInfo2(params, new ResponseCallback<>((Activity) mView, new ResponseCallback.ResultListener<SetUserInfoResponse<SetUserInfoResponse.Data>>() {
+        model.setUserInfo(params, new ResponseCallback<>((Activity) mView, new ResponseCallback.ResultListener<SetUserInfoResponse<SetUserInfoResponse.Data>>() {
             @Override
             public void onSuccess(SetUserInfoResponse<SetUserInfoResponse.Data> response) {
-                mView.showError();
-                mView.showContent();
+                mView.onUserInfoSaved();
+                mView.hideSaving();
             }
 
             @Override
-            public void onFailure2() {
-                mView.showContent();
+            public void onFailure() {
+                mView.hideSaving();
             }
         }));
     }

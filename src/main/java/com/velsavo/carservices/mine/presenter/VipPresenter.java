@@ -39,14 +39,14 @@ public class VipPresenter extends BasePresenter<MineGoPayView> {
         Map<String, String> params = new HashMap<>();
         params.put("loginKey", SPUtils.getInstance().getString(C.SP.LOGIN_KEY));
         params.put("open_no", openNo);
-        vipModel.openVip2(params, new ResponseCallback<>((Activity) mView, new ResponseCallback.ResultListener<OpenVipResponse<OpenVipResponse.Data>>() {
+        vipModel.openVip(params, new ResponseCallback<>((Activity) mView, new ResponseCallback.ResultListener<OpenVipResponse<OpenVipResponse.Data>>() {
             @Override
             public void onSuccess(OpenVipResponse<OpenVipResponse.Data> response) {
-                mView.showPayError(response.getResData().getOrderId(),response.getResMsg());
+                mView.onOrderCreated(response.getResData().getOrderId(),response.getResMsg());
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));
@@ -76,7 +76,7 @@ public class VipPresenter extends BasePresenter<MineGoPayView> {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

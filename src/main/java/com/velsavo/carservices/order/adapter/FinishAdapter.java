@@ -26,10 +26,10 @@ public class FinishAdapter extends CommonRecyclerViewAdapter<GetOrderResponse.Da
     }
 
     public void bindItem(CommonRecyclerViewHolder holder, GetOrderResponse.Data.ListData bean, int position) {
-        TextView carNumT = (TextView) holder.getView(R.id.tv_car_num);
-        TextView offerT = (TextView) holder.getView(R.id.tv_offer);
-        TextView moneyT = (TextView) holder.getView(R.id.tv_pay);
-        TextView finePT = (TextView) holder.getView(R.id.tv_pay_info);
+        TextView carNumT = holder.getView(R.id.tv_car_num);
+        TextView offerT = holder.getView(R.id.tv_offer);
+        TextView moneyT = holder.getView(R.id.tv_pay);
+        TextView finePT = holder.getView(R.id.tv_pay_info);
 
         // The text comes from mDataList at position, while the click sends bean. Both must be the
         // same row.
@@ -39,13 +39,13 @@ public class FinishAdapter extends CommonRecyclerViewAdapter<GetOrderResponse.Da
         offerT.setText(item.getOrderid());
         // The amount gets a unit suffix, e.g. "200" followed by the home_query_money_unit text.
         String money = item.getUser_amount() + mContext.getString(R.string.home_query_money_unit),
-                number = item.getWz_amount(),
+                fineAmount = item.getWz_amount(),
                 fen = item.getWz_fen();
         moneyT.setText(money);
         // order_pay_info must take two string arguments, in the order wz_amount then wz_fen.
-        finePT.setText(String.format(mContext.getString(R.string.order_pay_info), number, fen));
+        finePT.setText(String.format(mContext.getString(R.string.order_pay_info), fineAmount, fen));
 
-        holder.getView(R.id.rl_root).setOnClickListener(listener -> {
+        holder.getView(R.id.rl_root).setOnClickListener(v -> {
             Intent intent = new Intent(mContext, GoPayActivity.class);
             // GoPayActivity receives the whole row under the key "list_data".
             intent.putExtra("list_data", bean);

@@ -22,10 +22,10 @@ public class ToDealAdapter extends CommonRecyclerViewAdapter<GetOrderResponse.Da
     }
 
     public void bindItem(CommonRecyclerViewHolder holder, GetOrderResponse.Data.ListData bean, int position) {
-        TextView carNumT = (TextView) holder.getView(R.id.tv_car_num);
-        TextView offerT = (TextView) holder.getView(R.id.tv_offer);
-        TextView moneyT = (TextView) holder.getView(R.id.tv_pay);
-        TextView finePT = (TextView) holder.getView(R.id.tv_pay_info);
+        TextView carNumT = holder.getView(R.id.tv_car_num);
+        TextView offerT = holder.getView(R.id.tv_offer);
+        TextView moneyT = holder.getView(R.id.tv_pay);
+        TextView finePT = holder.getView(R.id.tv_pay_info);
 
         // The displayed text comes from mDataList at position, while the click sends bean. They
         // must be the same row.
@@ -36,13 +36,13 @@ public class ToDealAdapter extends CommonRecyclerViewAdapter<GetOrderResponse.Da
         // The amount shows with a unit suffix, e.g. "150" followed by the home_query_money_unit
         // text.
         String money = item.getUser_amount() + mContext.getString(R.string.home_query_money_unit),
-                number = item.getWz_amount(),
+                fineAmount = item.getWz_amount(),
                 fen = item.getWz_fen();
         moneyT.setText(money);
         // order_pay_info needs two string arguments, wz_amount first and wz_fen second.
-        finePT.setText(String.format(mContext.getString(R.string.order_pay_info), number, fen));
+        finePT.setText(String.format(mContext.getString(R.string.order_pay_info), fineAmount, fen));
 
-        holder.getView(R.id.rl_root).setOnClickListener(listener -> {
+        holder.getView(R.id.rl_root).setOnClickListener(v -> {
             Intent intent = new Intent(mContext, GoPayActivity.class);
             // GoPayActivity gets the row under the key "list_data", the same key the other order
             // adapters use.

@@ -24,11 +24,11 @@ public class ToOfferAdapter extends CommonRecyclerViewAdapter<GetOrderResponse.D
      * GoPayActivity.
      */
     public void bindItem(CommonRecyclerViewHolder holder, GetOrderResponse.Data.ListData bean, int position) {
-        TextView carNumT = (TextView) holder.getView(R.id.tv_car_num);
-        TextView offerT = (TextView) holder.getView(R.id.tv_offer);
-        TextView moneyT = (TextView) holder.getView(R.id.tv_money);
-        TextView finePT = (TextView) holder.getView(R.id.tv_fen);
-        TextView numberT = (TextView) holder.getView(R.id.tv_violation);
+        TextView carNumT = holder.getView(R.id.tv_car_num);
+        TextView offerT = holder.getView(R.id.tv_offer);
+        TextView moneyT = holder.getView(R.id.tv_money);
+        TextView finePT = holder.getView(R.id.tv_fen);
+        TextView numberT = holder.getView(R.id.tv_violation);
 
         // Text is taken from mDataList at position, not from bean, so both must describe the same
         // row.

@@ -22,10 +22,10 @@ public class ToPayAdapter extends CommonRecyclerViewAdapter<GetOrderResponse.Dat
     }
 
     public void bindItem(CommonRecyclerViewHolder holder, GetOrderResponse.Data.ListData bean, int position) {
-        TextView carNumT = (TextView) holder.getView(R.id.tv_car_num);
-        TextView offerT = (TextView) holder.getView(R.id.tv_offer);
-        TextView moneyT = (TextView) holder.getView(R.id.tv_pay);
-        TextView finePT = (TextView) holder.getView(R.id.tv_pay_info);
+        TextView carNumT = holder.getView(R.id.tv_car_num);
+        TextView offerT = holder.getView(R.id.tv_offer);
+        TextView moneyT = holder.getView(R.id.tv_pay);
+        TextView finePT = holder.getView(R.id.tv_pay_info);
 
         // The text is read from mDataList at position, while the click sends bean. They must
         // match.
@@ -35,13 +35,13 @@ public class ToPayAdapter extends CommonRecyclerViewAdapter<GetOrderResponse.Dat
         offerT.setText(item.getOrderid());
         // The amount is shown with a unit suffix, e.g. "80" plus the home_query_money_unit text.
         String money = item.getUser_amount() + mContext.getString(R.string.home_query_money_unit),
-                number = item.getWz_amount(),
+                fineAmount = item.getWz_amount(),
                 fen = item.getWz_fen();
         moneyT.setText(money);
         // order_pay_info expects two string arguments, in the order wz_amount then wz_fen.
-        finePT.setText(String.format(mContext.getString(R.string.order_pay_info), number, fen));
+        finePT.setText(String.format(mContext.getString(R.string.order_pay_info), fineAmount, fen));
 
-        holder.getView(R.id.rl_root).setOnClickListener(listener -> {
+        holder.getView(R.id.rl_root).setOnClickListener(v -> {
             Intent intent = new Intent(mContext, GoPayActivity.class);
             // GoPayActivity receives the full row under the key "list_data".
             intent.putExtra("list_data", bean);

@@ -8,7 +8,7 @@ import com.velsavo.core.mvp.IBaseView;
  */
 public interface GoPayView extends IBaseView {
 
-    void showPayResult(GoPayResponse.Data data);
+    void showPayData(GoPayResponse.Data data);
 
     void showLoading();
 

@@ -7,8 +7,8 @@ import com.velsavo.core.mvp.IBaseModel;
 
 public class GetOrderModel implements IBaseModel {
 
-    public void queryOrder(String status, ResponseCallback<GetOrderResponse<GetOrderResponse.Data>> callback) {
+    public void queryOrder(String loginKey, ResponseCallback<GetOrderResponse<GetOrderResponse.Data>> callback) {
         // The call is asynchronous. The result reaches the callback later, not on return.
-        RetrofitManager.getInstance().getService().getOrder(status).enqueue(callback);
+        RetrofitManager.getInstance().getService().getOrder(loginKey).enqueue(callback);
     }
 }

@@ -43,12 +43,12 @@ public class GoPayPresenter extends BasePresenter<GoPayView> {
         goPayModel.pay(params, new ResponseCallback<GoPayResponse<GoPayResponse.Data>>((Activity) mView, new ResponseCallback.ResultListener<GoPayResponse<GoPayResponse.Data>>() {
             @Override
             public void onSuccess(GoPayResponse<GoPayResponse.Data> response) {
-                mView.showPayResult(response.getResData());
+                mView.showPayData(response.getResData());
                 mView.hideLoading();
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 mView.hideLoading();
             }
         }));

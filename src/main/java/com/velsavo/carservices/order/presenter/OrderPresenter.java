@@ -50,7 +50,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
                     }
 
                     @Override
-                    public void onFailure2() {
+                    public void onFailure() {
                         mView.showNothing();
                         mView.hideRefresh();
                     }
